@@ -1,0 +1,16 @@
+package com.app.tangkou.network.params;
+
+public class TmzDetailParams extends BaseParams {
+    public static final String ACCESS_TOKEN = "accessToken";
+    public static final String SIGN = "sign";
+    public static final String TLID = "tlid";
+
+    /**
+     * The value passed as tid is sent under the "tlid" key named by TLID.
+     */
+    public TmzDetailParams(String accessToken,String tid,String sign){
+        put(ACCESS_TOKEN,accessToken);
+        put(SIGN, sign);
+        put(TLID,tid);
+    }
+}

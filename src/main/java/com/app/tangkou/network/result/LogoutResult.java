@@ -1,0 +1,7 @@
+package com.app.tangkou.network.result;
+
+/*
+{}
+ */
+public class LogoutResult {
+}
