@@ -3,7 +3,7 @@ package com.app.junit;
 import android.util.Log;
 
 import com.android.volley.Response;
-import com.android.volley.error.VolleyError;
+import com.android.volley.VolleyError;
 import com.app.tangkou.network.api.PhoneLoginApi;
 import com.app.tangkou.network.params.PhoneLoginParams;
 import com.app.tangkou.network.result.PhoneLoginResult;

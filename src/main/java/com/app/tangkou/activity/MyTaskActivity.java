@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.android.volley.Response;
-import com.android.volley.error.VolleyError;
+import com.android.volley.VolleyError;
 import com.app.tangkou.R;
 import com.app.tangkou.adapter.MyTaskAdapter;
 import com.app.tangkou.network.api.MyTaskApi;

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.android.volley.Response;
-import com.android.volley.error.VolleyError;
+import com.android.volley.VolleyError;
 import com.app.tangkou.R;
 import com.app.tangkou.adapter.AnswersAdapter;
 import com.app.tangkou.fragment.WarlordsFragment;

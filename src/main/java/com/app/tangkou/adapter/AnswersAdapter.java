@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Response;
-import com.android.volley.error.VolleyError;
+import com.android.volley.VolleyError;
 import com.app.tangkou.R;
 import com.app.tangkou.activity.CommentShowActivity;
 import com.app.tangkou.activity.QuestionActionDetailActivity;

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import butterknife.Bind;
 
 import com.android.volley.Response;
-import com.android.volley.error.VolleyError;
+import com.android.volley.VolleyError;
 import com.app.tangkou.R;
 import com.app.tangkou.adapter.MyTaskAdapter;
 import com.app.tangkou.adapter.SeeAdapter;

@@ -6,7 +6,7 @@ public class ApiUrl {
     private static final boolean IS_ONLINE = true;
 
     private static String getDefaultHost() {
-        return IS_ONLINE ? ONLINE_HOST : DEBUG_HOST;
+        return System.getProperty("api.host", IS_ONLINE ? ONLINE_HOST : DEBUG_HOST);
     }
 
     // 手机号登录

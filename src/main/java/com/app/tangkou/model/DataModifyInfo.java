@@ -1,0 +1,4 @@
+package com.app.tangkou.model;
+
+public class DataModifyInfo {
+}

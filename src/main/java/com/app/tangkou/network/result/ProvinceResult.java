@@ -1,0 +1,4 @@
+package com.app.tangkou.network.result;
+
+public class ProvinceResult {
+}
