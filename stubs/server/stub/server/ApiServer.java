@@ -34,6 +34,7 @@ public class ApiServer {
         this.http = http;
         this.store = new Store();
         new MemberApi(this);
+        new BossApi(this);
         http.createContext("/", this::serve);
     }
 

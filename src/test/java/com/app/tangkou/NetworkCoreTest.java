@@ -57,18 +57,14 @@ public class NetworkCoreTest extends ServerTest {
     @Test
     public void expiredAccessTokenIsRefreshedIntoLoginInfo() {
         Map<String, Object> session = server.store.logIn(account("13800000003", "secret3", "少侠"));
-        PhoneLoginResult stored = new PhoneLoginResult();
-        stored.setMemberId((String) session.get("memberId"));
-        stored.setAccessToken((String) session.get("accessToken"));
-        stored.setRefreshToken((String) session.get("refreshToken"));
-        SPreference.writeLoginInfo("login_info", stored);
+        logIn(session);
 
         Code.handleHeaderCode(3005);
         waitFor(() -> !SPreference.readLoginInfo("login_info").getAccessToken().isEmpty());
 
         PhoneLoginResult renewed = SPreference.readLoginInfo("login_info");
         assertNotEquals(session.get("accessToken"), renewed.getAccessToken());
-        assertEquals(stored.getMemberId(), server.store.memberByAccessToken(renewed.getAccessToken()).id);
+        assertEquals(session.get("memberId"), server.store.memberByAccessToken(renewed.getAccessToken()).id);
         assertEquals("accessToken 已过期", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,12 +1,24 @@
 package com.app.tangkou;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+
+import com.app.tangkou.network.result.PhoneLoginResult;
+import com.app.tangkou.sharepreference.SPreference;
+import com.framework.network.http.RequestManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -32,6 +44,7 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        RequestManager.getInstance().cancelAll();
         server.stop();
         System.clearProperty("api.host");
     }
@@ -51,6 +64,41 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets time pass on the screen, drawing a frame every 16 ms as the device's display would. */
+    protected static void runFrames(Activity activity, long millis) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (long passed = 0; passed < millis; passed += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+    }
+
+    /** The screen the app started last, created and resumed as the system would; null if none. */
+    protected static Activity openStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : open(intent);
+    }
+
+    protected static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Stores a session of the member as a login on the phone does. */
+    protected static void logIn(Map<String, Object> session) {
+        PhoneLoginResult login = new PhoneLoginResult();
+        login.setMemberId((String) session.get("memberId"));
+        login.setNickname((String) session.get("nickname"));
+        login.setAccessToken((String) session.get("accessToken"));
+        login.setRefreshToken((String) session.get("refreshToken"));
+        SPreference.writeLoginInfo("login_info", login);
     }
 
     /** An account made by the server's own register logic. */

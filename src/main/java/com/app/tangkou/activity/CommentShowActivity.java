@@ -243,7 +243,7 @@ public class CommentShowActivity extends BaseActivity {
                 // the first comment gives position 1 and index 0.
                 positionItem = position - 1;
                 //显示窗口
-                menuWindow.showAtLocation(CommentShowActivity.this.findViewById(R.id.comment_main),
+                menuWindow.showAtLocation((View) CommentShowActivity.this.findViewById(R.id.comment_main),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });

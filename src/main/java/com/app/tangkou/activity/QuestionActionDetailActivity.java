@@ -160,7 +160,7 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
             }
             case R.id.iv_left_more: //举报（分享）
                 sharePopupWindow = new SelectSharePopupWindow(QuestionActionDetailActivity.this, itemsShareOnClick);
-                sharePopupWindow.showAtLocation(findViewById(R.id.main_title),
+                sharePopupWindow.showAtLocation((View) findViewById(R.id.main_title),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
@@ -520,7 +520,7 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
 											View view, int position, long id) {
                         // 记住被点击的评论，供菜单中的赞、回复使用
                       positionItem = position;
-                      menuWindow.showAtLocation(findViewById(R.id.action_detail_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                      menuWindow.showAtLocation((View) findViewById(R.id.action_detail_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 					}
 				});
 

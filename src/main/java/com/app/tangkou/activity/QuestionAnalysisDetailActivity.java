@@ -441,7 +441,7 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
                 //实例化SelectSharePopupWindow
                 sharePopupWindow = new SelectSharePopupWindow(this, itemsShareOnClick);
                 //显示窗口
-                sharePopupWindow.showAtLocation(this.findViewById(R.id.main_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                sharePopupWindow.showAtLocation((View) this.findViewById(R.id.main_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
     }
@@ -548,7 +548,7 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
                 // 记录所点评论的位置，供弹窗操作使用
                 positionItem = position;
                 // The popup is anchored to action_detail_title at the bottom centre.
-                menuWindow.showAtLocation(QuestionAnalysisDetailActivity.this.findViewById(R.id.action_detail_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                menuWindow.showAtLocation((View) QuestionAnalysisDetailActivity.this.findViewById(R.id.action_detail_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
     }

@@ -39,6 +39,7 @@ public class WarlordsActivity extends BaseBackActivity implements BaseFragment.O
 
     private void initViews() {
         ScreenUtils.initScreen(this);
+        warslordsTabGroup = (RadioGroup) findViewById(R.id.warlords_tab_group);
         warlordsFragment = new WarlordsFragment();
         takeTaskFragment = new TakeTaskFragment();
         // A "position" extra of 1 opens the second tab; a missing extra or any other value opens

@@ -4,6 +4,11 @@
  */
 package com.tencent.mm.sdk.openapi;
 
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
 public interface IWXAPI {
     boolean isWXAppInstalled();
+
+    /** Hands a request to WeChat; false when it could not be sent. */
+    boolean sendReq(BaseReq req);
 }
