@@ -35,6 +35,7 @@ public class ApiServer {
         this.store = new Store();
         new MemberApi(this);
         new BossApi(this);
+        new CommonApi(this);
         http.createContext("/", this::serve);
     }
 
@@ -63,15 +64,34 @@ public class ApiServer {
         endpoints.put(m + "/" + a, endpoint);
     }
 
+    /** The address an uploaded file is served back from. */
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + port() + "/files/" + name;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/files/")) {
+                byte[] file = store.files.get(path.substring("/files/".length()));
+                if (file == null) {
+                    send(exchange, 404, "text/plain", new byte[0]);
+                } else {
+                    send(exchange, 200, "application/octet-stream", file);
+                }
+                return;
+            }
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             Endpoint endpoint = endpoints.get(query.get("m") + "/" + query.get("a"));
             String reply;
             if (endpoint == null) {
                 reply = envelope(1001, null);
             } else {
-                Call call = new Call(this, parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                byte[] body = exchange.getRequestBody().readAllBytes();
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                Call call = type != null && type.startsWith("multipart/form-data")
+                        ? Multipart.parse(this, type, body)
+                        : new Call(this, parseForm(new String(body, StandardCharsets.UTF_8)));
                 try {
                     reply = envelope(OK, endpoint.handle(call));
                 } catch (ApiError e) {

@@ -6,17 +6,13 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class BossApi {
     static final int PAGE_SIZE = 10;
 
     private final Store store;
-    /** Members following each boss, by boss id. */
-    final Map<String, Set<String>> followers = new HashMap<>();
 
     BossApi(ApiServer server) {
         store = server.store;
@@ -37,12 +33,8 @@ public class BossApi {
         for (String key : new String[]{"boss_id", "truename", "avatar", "tag_1", "tag_2", "achievement", "q_online", "h_tag"}) {
             row.add(key, boss.get(key));
         }
-        row.addProperty("followers", followersOf(boss.get("boss_id").getAsString()).size());
+        row.addProperty("followers", store.followersOf(boss.get("boss_id").getAsString()).size());
         return row;
-    }
-
-    synchronized Set<String> followersOf(String bossId) {
-        return followers.computeIfAbsent(bossId, id -> new LinkedHashSet<>());
     }
 
     /** One page (1-based) of rows, with the number of pages. */

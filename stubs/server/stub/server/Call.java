@@ -1,11 +1,14 @@
 /* Part of the stand-in backend (see ApiServer): one request's form fields and its caller. */
 package stub.server;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class Call {
     public final ApiServer server;
     public final Map<String, String> form;
+    /** Files of a multipart call, by part name. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     Call(ApiServer server, Map<String, String> form) {
         this.server = server;

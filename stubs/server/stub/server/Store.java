@@ -11,9 +11,15 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Store {
     /** Profile fields an account keeps, by the names the app sends them under. */
@@ -48,12 +54,23 @@ public class Store {
     public long refreshTokenLifeMillis = 30 * 24 * 3600 * 1000L;
     public final JsonObject seed;
     public final Map<String, Member> membersByPhone = new LinkedHashMap<>();
+    /** Uploaded files, by the name they are served under. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Reports received: type, rid (the reported answer, comment or 投名状) and memberId. */
+    public final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
+    public final Tasks tasks = new Tasks();
+    /** Ids of the members following each boss, by boss id. */
+    private final Map<String, Set<String>> followers = new HashMap<>();
     private final Map<String, Token> accessTokens = new LinkedHashMap<>();
     private final Map<String, Token> refreshTokens = new LinkedHashMap<>();
     private int lastMemberId = 1000;
 
     Store() throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public synchronized Set<String> followersOf(String bossId) {
+        return followers.computeIfAbsent(bossId, id -> new LinkedHashSet<>());
     }
 
     /** Creates an account from register fields: 2010 phone taken, 2009 email taken. */
