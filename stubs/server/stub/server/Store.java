@@ -59,6 +59,10 @@ public class Store {
     /** Reports received: type, rid (the reported answer, comment or 投名状) and memberId. */
     public final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
     public final Tasks tasks = new Tasks();
+    /** Text messages sent to phones, each {phone, message}: SMS codes and forgotten passwords. */
+    public final List<String[]> texts = new CopyOnWriteArrayList<>();
+    /** SMS codes issued, by phone_id: {phone, code}. */
+    public final Map<String, String[]> phoneCodes = new ConcurrentHashMap<>();
     /** Ids of the members following each boss, by boss id. */
     private final Map<String, Set<String>> followers = new HashMap<>();
     private final Map<String, Token> accessTokens = new LinkedHashMap<>();
@@ -138,6 +142,11 @@ public class Store {
             throw new ApiError(3006);
         }
         return logIn(token.member);
+    }
+
+    /** Ends the session of an access token: it is unknown (1101) from then on. */
+    public synchronized void logOut(String accessToken) {
+        accessTokens.remove(accessToken);
     }
 
     /** The member an access token belongs to: 1101 unknown, 3005 expired. */
