@@ -199,6 +199,7 @@ public class RegisterActivity2 extends BaseBackActivity {
                     if (response != null) {
                         //保存登录令牌
                         PhoneLoginResult loginResult = new PhoneLoginResult();
+                        loginResult.setMemberId(response.getMemberId());
                         loginResult.setAccessToken(response.getAccessToken());
                         loginResult.setRefreshToken(response.getRefreshToken());
                         SPreference.writeLoginInfo("login_info", loginResult);
