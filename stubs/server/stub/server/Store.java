@@ -59,6 +59,7 @@ public class Store {
     /** Reports received: type, rid (the reported answer, comment or 投名状) and memberId. */
     public final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
     public final Tasks tasks = new Tasks();
+    public final BossApi.Bosses bosses = new BossApi.Bosses();
     /** Ids of the members following each boss, by boss id. */
     private final Map<String, Set<String>> followers = new HashMap<>();
     private final Map<String, Token> accessTokens = new LinkedHashMap<>();
