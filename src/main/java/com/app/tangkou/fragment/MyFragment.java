@@ -201,9 +201,9 @@ public class MyFragment extends BaseFragment {
         }
         // The first axis takes points[1] and the second takes points[0]; only the third keeps its
         // own index.
-        data1.add(new TitleValueEntity(mParties[0], points[1] / 10));
-        data1.add(new TitleValueEntity(mParties[1], points[0] / 10));
-        data1.add(new TitleValueEntity(mParties[2], points[2] / 10));
+        data1.add(new TitleValueEntity(mParties[0], points[1]));
+        data1.add(new TitleValueEntity(mParties[1], points[0]));
+        data1.add(new TitleValueEntity(mParties[2], points[2]));
         List<List<TitleValueEntity>> datas = new ArrayList<List<TitleValueEntity>>();
         datas.add(data1);
         radarChart.setData(datas);
