@@ -63,6 +63,7 @@ public class Store {
     public final List<String[]> texts = new CopyOnWriteArrayList<>();
     /** SMS codes issued, by phone_id: {phone, code}. */
     public final Map<String, String[]> phoneCodes = new ConcurrentHashMap<>();
+    public final BossApi.Bosses bosses = new BossApi.Bosses();
     /** Ids of the members following each boss, by boss id. */
     private final Map<String, Set<String>> followers = new HashMap<>();
     private final Map<String, Token> accessTokens = new LinkedHashMap<>();
