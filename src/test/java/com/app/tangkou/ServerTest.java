@@ -44,6 +44,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // runs what a last click left queued, such as ButterKnife turning clicks back on
+        shadowOf(Looper.getMainLooper()).idle();
         RequestManager.getInstance().cancelAll();
         server.stop();
         System.clearProperty("api.host");
