@@ -36,6 +36,7 @@ public class ApiServer {
         new MemberApi(this);
         new BossApi(this);
         new CommonApi(this);
+        new TaskApi(this);
         http.createContext("/", this::serve);
     }
 

@@ -78,6 +78,18 @@ public class Tasks {
         throw new ApiError(1006);
     }
 
+    /** The comment with the id, on any answer: 1006 when none. */
+    public synchronized Comment comment(String qlcid) {
+        for (Answer answer : answers) {
+            for (Comment comment : answer.comments) {
+                if (comment.qlcid.equals(qlcid)) {
+                    return comment;
+                }
+            }
+        }
+        throw new ApiError(1006);
+    }
+
     public synchronized Set<String> acceptedBy(String qid) {
         return accepted.computeIfAbsent(qid, id -> new LinkedHashSet<>());
     }

@@ -1,0 +1,257 @@
+/* Part of the stand-in backend (see ApiServer): the bosses' tasks and what members do with them (boss/question*, votes, comments). */
+package stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class TaskApi {
+    /** Voter avatars an answer's detail shows at most. */
+    static final int VOTERS_SHOWN = 8;
+
+    private final Store store;
+    private final Tasks tasks;
+
+    TaskApi(ApiServer server) {
+        store = server.store;
+        tasks = store.tasks;
+        server.on("boss", "question", this::question);
+        server.on("boss", "questionAccept", this::accept);
+        server.on("boss", "questionDo", this::answer);
+        server.on("boss", "questionAnswerLists", this::answers);
+        server.on("boss", "questionAnswerDetail", this::detail);
+        server.on("boss", "questionAnswerComments", this::comments);
+        server.on("boss", "questionDoComment", this::comment);
+        server.on("boss", "questionDoVote", call -> vote(call, tasks.answer(call.need("qlid")).voters, 4010, "qlid"));
+        server.on("boss", "commentDoVote", call -> vote(call, tasks.comment(call.need("qlcid")).voters, 4011, "qlcid"));
+        server.on("boss", "commentCheckVote", call -> Collections.singletonMap("vote_count",
+                tasks.comment(call.need("qlcid")).voters.contains(call.member().id) ? 1 : 0));
+    }
+
+    /** The seeded boss with the id, or the boss whose task has the qid: 1006 when none. */
+    private JsonObject boss(String key, String id) {
+        for (JsonElement element : store.seed.getAsJsonArray("bosses")) {
+            JsonObject boss = element.getAsJsonObject();
+            JsonObject holder = key.equals("qid") ? boss.getAsJsonObject("question") : boss;
+            if (holder.get(key).getAsString().equals(id)) {
+                return boss;
+            }
+        }
+        throw new ApiError(1006);
+    }
+
+    private List<Tasks.Answer> answersTo(String qid) {
+        List<Tasks.Answer> found = new ArrayList<>();
+        synchronized (tasks) {
+            for (Tasks.Answer answer : tasks.answers) {
+                if (answer.qid.equals(qid)) {
+                    found.add(answer);
+                }
+            }
+        }
+        return found;
+    }
+
+    private Tasks.Answer answerOf(String qid, Store.Member member) {
+        for (Tasks.Answer answer : answersTo(qid)) {
+            if (answer.member == member) {
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
+    }
+
+    private static List<Map<String, String>> imageUrls(List<String> urls) {
+        List<Map<String, String>> images = new ArrayList<>();
+        for (String url : urls) {
+            images.add(Collections.singletonMap("img_url", url));
+        }
+        return images;
+    }
+
+    private Object question(Call call) {
+        Store.Member member = call.member();
+        JsonObject boss = boss("boss_id", call.need("boss_id"));
+        JsonObject question = boss.getAsJsonObject("question");
+        String qid = question.get("qid").getAsString();
+        Map<String, Object> reply = new LinkedHashMap<>();
+        for (String key : new String[]{"boss_id", "truename", "avatar", "doing", "tag_1"}) {
+            reply.put(key, boss.get(key).getAsString());
+        }
+        for (String key : new String[]{"qid", "type_name", "point", "excetime", "subject", "content", "type_marks", "option_1", "option_2"}) {
+            reply.put(key, question.get(key).getAsString());
+        }
+        reply.put("type", question.get("type").getAsInt());
+        List<Tasks.Answer> answers = answersTo(qid);
+        int first = 0;
+        for (Tasks.Answer answer : answers) {
+            first += "1".equals(answer.option) ? 1 : 0;
+        }
+        reply.put("option_1_count", first);
+        reply.put("option_2_count", answers.size() - first);
+        reply.put("answer_count", answers.size());
+        reply.put("is_accept", tasks.acceptedBy(qid).contains(member.id) ? 1 : 0);
+        reply.put("is_do", answerOf(qid, member) != null ? 1 : 0);
+        return reply;
+    }
+
+    private Object accept(Call call) {
+        Store.Member member = call.member();
+        String qid = boss("qid", call.need("qid")).getAsJsonObject("question").get("qid").getAsString();
+        if (!tasks.acceptedBy(qid).add(member.id)) {
+            throw new ApiError(4013);
+        }
+        return Collections.emptyMap();
+    }
+
+    /** imgs is Base64 (with line breaks) of a JSON array of uploaded image URLs, or empty. */
+    private Object answer(Call call) {
+        Store.Member member = call.member();
+        String qid = boss("qid", call.need("qid")).getAsJsonObject("question").get("qid").getAsString();
+        if (!tasks.acceptedBy(qid).contains(member.id)) {
+            throw new ApiError(4014);
+        }
+        if (answerOf(qid, member) != null) {
+            throw new ApiError(4005);
+        }
+        List<String> imgs = new ArrayList<>();
+        String encoded = call.get("imgs");
+        if (encoded != null && !encoded.trim().isEmpty()) {
+            try {
+                String json = new String(Base64.getMimeDecoder().decode(encoded), StandardCharsets.UTF_8);
+                for (JsonElement url : JsonParser.parseString(json).getAsJsonArray()) {
+                    imgs.add(url.getAsString());
+                }
+            } catch (RuntimeException e) {
+                throw new ApiError(4001);
+            }
+        }
+        String option = call.get("option") == null || call.get("option").isEmpty() ? "1" : call.get("option");
+        Tasks.Answer answer = tasks.answer(qid, member, option, call.need("content"), imgs);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("qid", qid);
+        reply.put("answer_count", answersTo(qid).size());
+        reply.put("qlid", answer.qlid);
+        return reply;
+    }
+
+    /** Newest first; a debate task's answers of the side asked for. */
+    private Object answers(Call call) {
+        call.member();
+        JsonObject question = boss("qid", call.need("qid")).getAsJsonObject("question");
+        String option = call.get("option") == null || call.get("option").isEmpty() ? "1" : call.get("option");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Tasks.Answer answer : answersTo(question.get("qid").getAsString())) {
+            if (question.get("type").getAsInt() == 2 && !answer.option.equals(option)) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("qlid", answer.qlid);
+            row.put("nickname", answer.member.profile.get("nickname"));
+            row.put("avatar", answer.member.profile.get("avatar"));
+            row.put("content", answer.content);
+            row.put("datetime", time(answer.time));
+            row.put("comment_count", String.valueOf(answer.comments.size()));
+            row.put("vote_count", answer.voters.size());
+            row.put("img_urls", imageUrls(answer.imgs));
+            rows.add(0, row);
+        }
+        Map<String, Object> page = BossApi.page(rows, call.get("page"));
+        page.put("answers", page.remove("lists"));
+        return page;
+    }
+
+    private Object detail(Call call) {
+        Store.Member member = call.member();
+        Tasks.Answer answer = tasks.answer(call.need("qlid"));
+        JsonObject question = boss("qid", answer.qid).getAsJsonObject("question");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("subject", question.get("subject").getAsString());
+        reply.put("nickname", answer.member.profile.get("nickname"));
+        reply.put("avatar", answer.member.profile.get("avatar"));
+        reply.put("datetime", time(answer.time));
+        reply.put("content", answer.content);
+        reply.put("imgs", imageUrls(answer.imgs));
+        reply.put("option", question.get("type").getAsInt() == 2 ? question.get("option_" + answer.option).getAsString() : "");
+        reply.put("comment_count", String.valueOf(answer.comments.size()));
+        reply.put("vote_count", String.valueOf(answer.voters.size()));
+        reply.put("hadview", 0);
+        reply.put("hadvote", answer.voters.contains(member.id) ? 1 : 0);
+        reply.put("bc", "");
+        List<Map<String, String>> voters = new ArrayList<>();
+        for (String id : answer.voters) {
+            for (Store.Member voter : store.membersByPhone.values()) {
+                if (voter.id.equals(id) && voters.size() < VOTERS_SHOWN) {
+                    Map<String, String> vote = new LinkedHashMap<>();
+                    vote.put("truename", voter.profile.get("nickname"));
+                    vote.put("avatar", voter.profile.get("avatar"));
+                    voters.add(vote);
+                }
+            }
+        }
+        reply.put("vote_lists", voters);
+        return reply;
+    }
+
+    /** Oldest first; "comments" is left out when the answer has none, which the app shows as no data. */
+    private Object comments(Call call) {
+        call.member();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Tasks.Comment comment : tasks.answer(call.need("qlid")).comments) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("qlcid", comment.qlcid);
+            row.put("nickname", comment.member.profile.get("nickname"));
+            row.put("avatar", comment.member.profile.get("avatar"));
+            row.put("datetime", time(comment.time));
+            row.put("content", comment.content);
+            row.put("vote_count", String.valueOf(comment.voters.size()));
+            row.put("reply_to", comment.replyTo);
+            rows.add(row);
+        }
+        Map<String, Object> page = BossApi.page(rows, call.get("page"));
+        List<?> comments = (List<?>) page.remove("lists");
+        page.put("comments", rows.isEmpty() ? null : comments);
+        return page;
+    }
+
+    private Object comment(Call call) {
+        Store.Member member = call.member();
+        Tasks.Answer answer = tasks.answer(call.need("qlid"));
+        String replyTo = call.get("qlcid") == null || call.get("qlcid").isEmpty() ? null : call.get("qlcid");
+        if (replyTo != null && !answer.comments.contains(tasks.comment(replyTo))) {
+            throw new ApiError(1006);
+        }
+        Tasks.Comment comment = tasks.comment(answer, member, call.need("content"), replyTo);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("qlid", answer.qlid);
+        reply.put("comment_count", answer.comments.size());
+        reply.put("qlcid", comment.qlcid);
+        return reply;
+    }
+
+    /** One vote per member: the code given when the member already voted. */
+    private Object vote(Call call, Set<String> voters, int again, String key) {
+        if (!voters.add(call.member().id)) {
+            throw new ApiError(again);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put(key, call.get(key));
+        reply.put("vote_count", String.valueOf(voters.size()));
+        return reply;
+    }
+}
