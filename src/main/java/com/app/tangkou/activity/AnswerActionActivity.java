@@ -377,6 +377,7 @@ public class AnswerActionActivity extends BaseBackActivity {
                 SPreference.clearAnswerInfo(qid);
                 // Passes the current bossId to TakeTaskFragment through its static field.
                 TakeTaskFragment.bossId = bossId;
+                WarlordsTestActivity.bossId = bossId;
                 qlid = result.getQlid();
                 if (checkBox.isChecked()) {
                     // When sharing is checked, the activity stays open to show the share popup.

@@ -174,6 +174,7 @@ public class AnswerAnalysisActivity extends BaseBackActivity {
                 // bossId is handed to the fragment, and qlid is kept because the share links are
                 // built from it.
                 TakeTaskFragment.bossId=bossId;
+                WarlordsTestActivity.bossId = bossId;
                 qlid = response.getQlid();
                 // Choosing to share keeps this screen open. Otherwise the test screen opens with
                 // position 1 and this one finishes.

@@ -357,6 +357,7 @@ public class AnswerCreateActivity extends BaseBackActivity {
 			} else {
 				ActivityUtils.toast("提交成功");
 				TakeTaskFragment.bossId = bossId;
+				WarlordsTestActivity.bossId = bossId;
 				qlid = result.getQlid();
 				if (checkBox.isChecked()) {
 					share(getCurrentFocus());

@@ -132,7 +132,7 @@ public class CommentShowActivity extends BaseActivity {
                     // positionItem is not used.
                     RequestManager.getInstance().call(new ReportApi(new ReportParams(
                                     "1",
-                                    getIntent().getStringExtra("tlid"),
+                                    getIntent().getStringExtra("qlid"),
                                     loginInfo.getAccessToken(),
                                     ""), resultCommentReportListener,
                             errorListener));

@@ -136,12 +136,12 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
                     // This local variable shadows the field and reads the stored login again for
                     // this request.
                     PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
-                    // Both ids come straight from the launching intent. getStringExtra yields null
-                    // for an extra the launcher did not supply.
+                    // Both ids come straight from the launching intent; no "qlcid" extra (a new
+                    // comment, not a reply) is sent as "".
                     RequestManager.getInstance().call(new QuesitionDoCommentApi(
                             new QuestionDoCommentParams(loginResult.getAccessToken(),
                                     getIntent().getStringExtra("qlid"),
-                                    getIntent().getStringExtra("qlcid"),
+                                    getIntent().getExtras().getString("qlcid", ""),
                                     warlordsEt.getText().toString().trim(),
                                     ""), CommentSuccessListener, errorListener));
                 }
@@ -175,6 +175,7 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
         public void onResponse(QuestionDoCommentResult result) {
             if(result!=null){
                 ActivityUtils.toast("提交成功");
+                commentAdapter.getAllComments().clear();
                 RequestManager.getInstance().call(new QestionAnswerCommentsApi(
                         new QuestionAnswerCommentsParams(loginResult.getAccessToken(), getIntent().getStringExtra("qlid"), "", String.valueOf(currentPage)), resultCommentListener, errorListener));
                 ActivityUtils.closeInputKeyboard(QuestionActionDetailActivity.this);
@@ -266,10 +267,10 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
                     break;
                 case R.id.popu_report:
                     loadingView.showLoading("正在提交...");
-                    // A report is filed by the "tlid" extra with type "1". This is the same
+                    // A report is filed by the "qlid" extra with type "1". This is the same
                     // request that report() sends.
                     RequestManager.getInstance().call(new ReportApi(
-                            new ReportParams("1",getIntent().getStringExtra("tlid"),
+                            new ReportParams("1",getIntent().getStringExtra("qlid"),
                                     loginResult.getAccessToken(),""), resultCommentReportListener, errorListener));
                     break;
             }
@@ -534,12 +535,12 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
     }
 
     /**
-     * Reports by the "tlid" extra with type "1" and uses the loginResult field read in initViews.
+     * Reports by the "qlid" extra with type "1" and uses the loginResult field read in initViews.
      */
     private void report() {
         loadingView.showLoading("正在提交...");
         RequestManager.getInstance().call(new ReportApi(
-                new ReportParams("1",getIntent().getStringExtra("tlid"),
+                new ReportParams("1",getIntent().getStringExtra("qlid"),
                         loginResult.getAccessToken(),""), resultCommentReportListener, errorListener));
     }
 

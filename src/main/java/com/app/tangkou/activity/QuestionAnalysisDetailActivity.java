@@ -194,7 +194,7 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
                     break;
                 case R.id.popu_report:
                     loadingView.showLoading("正在提交...");
-                    RequestManager.getInstance().call(new ReportApi(new ReportParams("1", getIntent().getStringExtra("tlid"), loginResult.getAccessToken(), ""), resultCommentReportListener, errorListener));
+                    RequestManager.getInstance().call(new ReportApi(new ReportParams("1", getIntent().getStringExtra("qlid"), loginResult.getAccessToken(), ""), resultCommentReportListener, errorListener));
                     break;
             }
         }
@@ -247,6 +247,7 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
         public void onResponse(QuestionDoCommentResult response) {
             if (response != null) {
                 ActivityUtils.toast("提交成功");
+                commentAdapter.getAllComments().clear();
                 //再次获取评论列表
                 RequestManager.getInstance().call(new QestionAnswerCommentsApi(new QuestionAnswerCommentsParams(loginResult.getAccessToken(), getIntent().getStringExtra("qlid"), "", String.valueOf(currentPage)), resultCommentListener, errorListener));
                 ActivityUtils.closeInputKeyboard(QuestionAnalysisDetailActivity.this);
@@ -429,9 +430,9 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
                     loadingView.showLoading("正在提交...");
                     //读取缓存中的登录信息
                     PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
-                    // qlcid comes from the launching intent; getStringExtra gives null when it is
-                    // absent.
-                    RequestManager.getInstance().call(new QuesitionDoCommentApi(new QuestionDoCommentParams(loginResult.getAccessToken(), getIntent().getStringExtra("qlid"), getIntent().getStringExtra("qlcid"), warlordsEt.getText().toString().trim(), ""), CommentSuccessListener, errorListener));
+                    // qlcid comes from the launching intent; when it is absent (a new comment, not a
+                    // reply) "" is sent.
+                    RequestManager.getInstance().call(new QuesitionDoCommentApi(new QuestionDoCommentParams(loginResult.getAccessToken(), getIntent().getStringExtra("qlid"), getIntent().getExtras().getString("qlcid", ""), warlordsEt.getText().toString().trim(), ""), CommentSuccessListener, errorListener));
                 }
                 break;
             case R.id.task_vote_count:
@@ -450,7 +451,7 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
         loadingView.showLoading("正在提交...");
         //读取缓存中的登录信息
         PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
-        RequestManager.getInstance().call(new ReportApi(new ReportParams("1", getIntent().getStringExtra("tlid"), loginResult.getAccessToken(), ""), resultCommentReportListener, errorListener));
+        RequestManager.getInstance().call(new ReportApi(new ReportParams("1", getIntent().getStringExtra("qlid"), loginResult.getAccessToken(), ""), resultCommentReportListener, errorListener));
     }
 
     private void questionDoVote() {

@@ -246,10 +246,10 @@ public class TaskDetailActivity extends BaseBackActivity {
 		allAnswers = new LinkedList<>();
 		// Analysis questions (type 2) use adapter mode 0, all others mode 1.
 		if ( questionTypeInt == 2 ) {
-			answersAdapter = new AnswersAdapter(allAnswers, getApplicationContext(), 0);
+			answersAdapter = new AnswersAdapter(allAnswers, this, 0);
 		}
 		else {
-			answersAdapter = new AnswersAdapter(allAnswers, getApplicationContext(), 1);
+			answersAdapter = new AnswersAdapter(allAnswers, this, 1);
 		}
 
 		// Switching side empties the list and reloads page 1 of that side.
