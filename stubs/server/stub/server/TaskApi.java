@@ -107,6 +107,7 @@ public class TaskApi {
         reply.put("answer_count", answers.size());
         reply.put("is_accept", tasks.acceptedBy(qid).contains(member.id) ? 1 : 0);
         reply.put("is_do", answerOf(qid, member) != null ? 1 : 0);
+        reply.put("is_vote", store.bosses.likesOf(boss.get("boss_id").getAsString()).contains(member.id) ? 1 : 0);
         return reply;
     }
 
