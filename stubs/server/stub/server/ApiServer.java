@@ -26,6 +26,8 @@ public class ApiServer {
     }
 
     public final Store store;
+    public final TmzApi tmz;
+    public final MessageApi messages;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Gson gson = new Gson();
@@ -36,6 +38,8 @@ public class ApiServer {
         new MemberApi(this);
         new BossApi(this);
         new CommonApi(this);
+        tmz = new TmzApi(this);
+        messages = new MessageApi(this);
         http.createContext("/", this::serve);
     }
 

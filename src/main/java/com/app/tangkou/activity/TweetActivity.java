@@ -57,7 +57,7 @@ public class TweetActivity extends BaseBackActivity {
                 // The request is asynchronous. Both listeners close the progress dialog when it
                 // completes.
                 RequestManager.getInstance().call(new TweetApi(new TweetParams(
-                        phoneLoginResult.getAccessToken()), new Response.Listener<TweetResult>() {
+                        phoneLoginResult.getAccessToken(), string), new Response.Listener<TweetResult>() {
                     @Override
                     public void onResponse(TweetResult weChatLoginResult) {
                         closeNetDialog();

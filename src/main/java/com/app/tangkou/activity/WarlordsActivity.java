@@ -61,10 +61,9 @@ public class WarlordsActivity extends BaseBackActivity implements BaseFragment.O
                     case R.id.button_two:
                         // the second tab stays unavailable while isDoTmz is 0
                         if (WarlordsFragment.isDoTmz == 0) {
-                            // Moves the check back to the first button so the checked tab matches
-                            // the fragment actually shown.
+                            // Moves the check back to the first button, whose own call of this
+                            // listener shows the first tab, so the checked tab matches the fragment.
                             warslordsRb.setChecked(true);
-                            switchFragment(warlordsFragment);
                         } else {
                             switchFragment(takeTaskFragment);
                         }

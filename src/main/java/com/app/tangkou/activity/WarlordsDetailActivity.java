@@ -59,8 +59,8 @@ import java.util.LinkedList;
 public class WarlordsDetailActivity extends BaseBackActivity {
     /**
      * Paging state for the comment list. A pull-up increments currentPage first and fetches only
-     * while it stays below totalPage; with totalPage 3, a pull-up fetches page 2 and the next one
-     * shows the no-more toast.
+     * while it stays within totalPage; with totalPage 3, pull-ups fetch pages 2 and 3 and the next
+     * one shows the no-more toast.
      */
     private int totalPage = 1;
     private int currentPage = 1;
@@ -244,7 +244,7 @@ public class WarlordsDetailActivity extends BaseBackActivity {
                 // Incremented even when no request follows, so each extra pull past the end moves
                 // currentPage further.
                 currentPage++;
-                if (currentPage < totalPage) {
+                if (currentPage <= totalPage) {
 
                     PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
                     RequestManager.getInstance().call(new TmzDoCommentListsPageApi(

@@ -4,9 +4,10 @@ public class TweetParams extends BaseParams {
     public static final String ACCESS_TOKEN = "accessToken";
 
     /**
-     * Only the access token is sent for this call, and no sign key is added.
+     * The access token and the typed text are sent for this call, and no sign key is added.
      */
-    public TweetParams(String accessToken){
+    public TweetParams(String accessToken, String content){
         put(ACCESS_TOKEN,accessToken);
+        put("content", content);
     }
 }
