@@ -20,10 +20,12 @@ public class TaskApi {
     /** Voter avatars an answer's detail shows at most. */
     static final int VOTERS_SHOWN = 8;
 
+    private final ApiServer server;
     private final Store store;
     private final Tasks tasks;
 
     TaskApi(ApiServer server) {
+        this.server = server;
         store = server.store;
         tasks = store.tasks;
         server.on("boss", "question", this::question);
@@ -107,6 +109,7 @@ public class TaskApi {
         reply.put("answer_count", answers.size());
         reply.put("is_accept", tasks.acceptedBy(qid).contains(member.id) ? 1 : 0);
         reply.put("is_do", answerOf(qid, member) != null ? 1 : 0);
+        reply.put("is_tmz", boss.has("tmz_topic") && server.tmz.entryOf(member, boss.getAsJsonObject("tmz_topic").get("tid").getAsString()) != null ? 1 : 0);
         reply.put("is_vote", store.bosses.likesOf(boss.get("boss_id").getAsString()).contains(member.id) ? 1 : 0);
         return reply;
     }
