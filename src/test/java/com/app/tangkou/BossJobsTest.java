@@ -53,14 +53,6 @@ public class BossJobsTest extends ServerTest {
         return member;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     /** The rows an adapter view shows (PullToRefresh adds header and footer rows without these ids). */
     private static List<View> rows(AdapterView<?> list) {
         List<View> rows = new ArrayList<>();

@@ -1,14 +1,8 @@
 package com.app.tangkou;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -22,17 +16,12 @@ import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -42,9 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.imageio.ImageIO;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import stub.server.Store;
 import stub.server.Tasks;
@@ -56,28 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TaskJobsTest extends ServerTest {
 
-    /** The device's pictures as MediaStore.Images lists them: image files in a temp folder. */
-    public static class Photos extends ContentProvider {
-        static final List<String> PATHS = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : PATHS) {
-                cursor.addRow(new Object[]{path});
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    /** The pictures on the phone. */
+    private final List<String> photos = new ArrayList<>();
     private Store.Member me;
     private Tasks tasks;
 
@@ -87,30 +54,10 @@ public class TaskJobsTest extends ServerTest {
         logIn(server.store.logIn(me));
         tasks = server.store.tasks;
         WXAPIFactory.SENT.clear();
-        Photos.PATHS.clear();
         for (int i = 0; i < 3; i++) {
-            File file = folder.newFile("photo" + i + ".png");
-            BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(0, 0, 0x102030 * (i + 1));
-            ImageIO.write(image, "png", file);
-            Photos.PATHS.add(file.getPath());
+            photos.add(photo("photo" + i + ".png").getPath());
         }
-        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
-        // ButterKnife drops taps while its static debounce flag waits for a main-looper post, which
-        // a test that ended right after a tap never ran.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-    }
-
-    /** A tap; then the main looper runs, as between two taps, which lets ButterKnife take the next one. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        photosOnThePhone(photos);
     }
 
     /** The texts of one view of each row a list shows. */
@@ -276,7 +223,7 @@ public class TaskJobsTest extends ServerTest {
         clickPopup(R.id.popu_reply);
         Intent big = nextStarted();
         assertEquals(AnswerPhotoShowActivity.class.getName(), big.getComponent().getClassName());
-        assertEquals(Photos.PATHS.get(2), big.getStringExtra("image_file_path"));
+        assertEquals(photos.get(2), big.getStringExtra("image_file_path"));
 
         submit(answer.get(), "海报用了学习助手的蓝色");
         waitForToast("提交成功");
@@ -286,7 +233,7 @@ public class TaskJobsTest extends ServerTest {
         Set<String> picked = new HashSet<>();
         Set<String> uploaded = new HashSet<>();
         for (int i = 0; i < 2; i++) {
-            picked.add(Arrays.toString(Files.readAllBytes(Paths.get(Photos.PATHS.get(i * 2)))));
+            picked.add(Arrays.toString(Files.readAllBytes(Paths.get(photos.get(i * 2)))));
             String url = stored.imgs.get(i);
             uploaded.add(Arrays.toString(server.store.files.get(url.substring(url.lastIndexOf('/') + 1))));
         }
@@ -362,7 +309,7 @@ public class TaskJobsTest extends ServerTest {
 
         Activity again = Robolectric.buildActivity(AnswerActionActivity.class).setup().get();
         assertEquals("草稿", text(again, R.id.warlords_et));
-        assertEquals(List.of(Photos.PATHS.get(1)), AnswerActionActivity.imagePathList);
+        assertEquals(List.of(photos.get(1)), AnswerActionActivity.imagePathList);
 
         AnswerAnalysisActivity.qid = "102";
         Activity debate = Robolectric.buildActivity(AnswerAnalysisActivity.class).setup().get();

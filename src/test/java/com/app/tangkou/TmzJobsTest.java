@@ -1,11 +1,7 @@
 package com.app.tangkou;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -37,25 +33,18 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 import stub.server.Store;
 import stub.server.TmzApi;
@@ -66,9 +55,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TmzJobsTest extends ServerTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     private Store.Member me;
 
     @Before
@@ -96,10 +82,10 @@ public class TmzJobsTest extends ServerTest {
         AdapterView<?> grid = wall.findViewById(R.id.warlords_refresh_gridview);
         waitFor(() -> grid.getAdapter().getCount() == 1);
 
-        tap(wall, R.id.starflex_take_task);
+        click(wall, R.id.starflex_take_task);
         pickImage(wall);
         ((EditText) wall.findViewById(R.id.warlords_et)).setText("我想学做产品");
-        tap(wall, R.id.warlords_send);
+        click(wall, R.id.warlords_send);
         waitFor(() -> grid.getAdapter().getCount() == 2);
         assertEquals("提交投名状成功", toast());
         assertEquals("我想学做产品", text(row(grid, 0), R.id.item_warlords_msg));
@@ -142,25 +128,25 @@ public class TmzJobsTest extends ServerTest {
         waitFor(() -> comments.getAdapter().getCount() == 11);
 
         ((EditText) detail.findViewById(R.id.warlords_et)).setText("写得好");
-        tap(detail, R.id.warlords_send);
+        click(detail, R.id.warlords_send);
         waitFor(() -> "评论成功".equals(toast()));
         assertEquals("12个评论", text(detail, R.id.detail_header_comment));
         assertEquals("写得好", text(comments.getAdapter().getView(11, null, comments), R.id.item_warlords_detail_msg));
         assertEquals(me, entry.comments.get(11).member);
 
-        tap(detail, R.id.detail_prise);
+        click(detail, R.id.detail_prise);
         waitFor(() -> "点赞成功".equals(toast()));
         assertEquals("2", text(detail, R.id.detail_prise));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_header_img1).getVisibility());
-        tap(detail, R.id.detail_prise);
+        click(detail, R.id.detail_prise);
         waitFor(() -> "已经赞过了 ".equals(toast()));
         assertEquals(List.of(other, me), entry.voters);
 
-        tap(detail, R.id.detail_report);
+        click(detail, R.id.detail_report);
         waitFor(() -> "举报成功".equals(toast()));
         assertEquals(Map.of("type", "1", "rid", entry.tlid, "memberId", me.id), server.store.reports.get(0));
 
-        tap(detail, R.id.detail_header_img);
+        click(detail, R.id.detail_header_img);
         Activity photo = openStarted();
         assertTrue(photo instanceof PhotoShowActivity);
         waitFor(() -> ((ImageView) photo.findViewById(R.id.photo_show_img)).getDrawable() != null);
@@ -169,14 +155,14 @@ public class TmzJobsTest extends ServerTest {
     @Test
     public void systemMessagesShowTheEmptyViewWithNoneAndTheMembersMessagesPaged() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        tap(home, R.id.menu_item_msg);
+        click(home, R.id.menu_item_msg);
         Activity none = openStarted();
         waitFor(() -> none.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
 
         for (int i = 1; i <= 11; i++) {
             server.messages.send(me, "消息" + i);
         }
-        tap(home, R.id.menu_item_msg);
+        click(home, R.id.menu_item_msg);
         SystemMessageActivity screen = (SystemMessageActivity) openStarted();
         PullToRefreshListView refresh = screen.findViewById(R.id.msg_refresh_listview);
         Adapter rows = messageRows(screen);
@@ -190,19 +176,19 @@ public class TmzJobsTest extends ServerTest {
     @Test
     public void feedbackIsKeptByTheServerAndThenShowsAmongTheSystemMessages() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        tap(home, R.id.menu_item_youbenshangzou);
+        click(home, R.id.menu_item_youbenshangzou);
         TweetActivity tweet = (TweetActivity) openStarted();
         ((EditText) tweet.findViewById(R.id.et_commmessage)).setText("   ");
-        tap(tweet, R.id.tv_commit);
+        click(tweet, R.id.tv_commit);
         assertEquals("请填写要吐槽的内容", toast());
 
         ((EditText) tweet.findViewById(R.id.et_commmessage)).setText("首页加载太慢");
-        tap(tweet, R.id.tv_commit);
+        click(tweet, R.id.tv_commit);
         waitFor(tweet::isFinishing);
         assertEquals("吐槽成功", toast());
         assertEquals(List.of(Map.of("memberId", me.id, "content", "首页加载太慢")), server.messages.feedback);
 
-        tap(home, R.id.menu_item_msg);
+        click(home, R.id.menu_item_msg);
         Activity messages = openStarted();
         Adapter rows = messageRows(messages);
         waitFor(() -> rows.getCount() == 1);
@@ -215,52 +201,18 @@ public class TmzJobsTest extends ServerTest {
         for (int i = 0; i < 3; i++) {
             photos.add(0, photo("p" + i + ".png").getPath());
         }
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                for (String path : photos) {
-                    cursor.addRow(new Object[]{path});
-                }
-                return cursor;
-            }
-
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return "image/png";
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
+        photosOnThePhone(photos);
         ActivityController<PhotoTestActivity> controller = Robolectric.buildActivity(PhotoTestActivity.class).setup();
         PhotoTestActivity test = controller.get();
         AdapterView<?> picked = test.findViewById(R.id.main_gridView);
 
-        tap(test, R.id.main_select_image);
+        click(test, R.id.main_select_image);
         PhotoWallActivity wall = (PhotoWallActivity) openStarted();
         AdapterView<?> all = wall.findViewById(R.id.photo_wall_grid);
         assertEquals(3, all.getAdapter().getCount());
         all.performItemClick(null, 0, 0);
         all.performItemClick(null, 2, 0);
-        tap(wall, R.id.photo_wall_done);
+        click(wall, R.id.photo_wall_done);
         controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(3, picked.getAdapter().getCount());
         ImageView first = row(picked, 0).findViewById(R.id.gv_item_img);
@@ -271,14 +223,14 @@ public class TmzJobsTest extends ServerTest {
         assertEquals(photos.get(2), show.getIntent().getStringExtra("image_file_path"));
         waitFor(() -> ((ImageView) show.findViewById(R.id.photo_show_img)).getDrawable() != null);
 
-        tap(test, R.id.main_select_header);
+        click(test, R.id.main_select_header);
         Activity choose = openStarted();
         assertTrue(choose instanceof ChooseHeaderImgActivity);
         AdapterView<?> chooseGrid = choose.findViewById(R.id.photo_wall_grid);
         chooseGrid.performItemClick(null, 1, 0);
         chooseGrid.performItemClick(null, 2, 0);
         assertEquals("完成(1/1)", text(choose, R.id.photo_wall_done));
-        tap(choose, R.id.photo_wall_done);
+        click(choose, R.id.photo_wall_done);
         controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(4, picked.getAdapter().getCount());
         assertEquals(photos.get(1), row(picked, 2).findViewById(R.id.gv_item_img).getTag());
@@ -288,16 +240,16 @@ public class TmzJobsTest extends ServerTest {
     public void wallRefusesASendWithoutAnImageAndASecondEntry() throws Exception {
         WarlordsActivity wall = openWall();
         waitFor(() -> "陈默".equals(text(wall, R.id.item_warlords_name)));
-        tap(wall, R.id.starflex_take_task);
+        click(wall, R.id.starflex_take_task);
         ((EditText) wall.findViewById(R.id.warlords_et)).setText("我想学做产品");
-        tap(wall, R.id.warlords_send);
+        click(wall, R.id.warlords_send);
         assertEquals("请选择图片", toast());
         assertEquals(0, server.tmz.entries.size());
 
         // meanwhile the member's entry reached the server from another phone
         server.tmz.submit(me, "11", "先到的", photoUrl());
         pickImage(wall);
-        tap(wall, R.id.warlords_send);
+        click(wall, R.id.warlords_send);
         waitFor(() -> "已经提交过投名状了 ".equals(toast()));
         assertEquals(1, server.tmz.entries.size());
         assertEquals("先到的", server.tmz.entries.get(0).content);
@@ -313,7 +265,7 @@ public class TmzJobsTest extends ServerTest {
 
     /** 从相册选取 on the wall: the gallery hands back a photo, the crop screen its 320×320 crop. */
     private static void pickImage(WarlordsActivity wall) {
-        tap(wall, R.id.warlords_add_img);
+        click(wall, R.id.warlords_add_img);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popu_report).performClick();
         ShadowActivity screen = shadowOf(wall);
         Intent gallery = screen.getNextStartedActivityForResult().intent;
@@ -326,29 +278,10 @@ public class TmzJobsTest extends ServerTest {
         screen.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
     }
 
-    /** A real PNG file in the test's folder. */
-    private File photo(String name) throws Exception {
-        File file = folder.newFile(name);
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file;
-    }
-
     /** The address of a photo uploaded to the server. */
     private String photoUrl() throws Exception {
         server.store.files.put("wall.png", Files.readAllBytes(photo("wall.png").toPath()));
         return server.fileUrl("wall.png");
-    }
-
-    /** A tap on a view of the screen, a moment after the last one (ButterKnife drops taps in between). */
-    private static void tap(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-    }
-
-    /** The text of the latest toast, once the screen has shown it. */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The app's rows of the system message list, under the list's empty header row. */
@@ -359,14 +292,6 @@ public class TmzJobsTest extends ServerTest {
 
     private static View row(AdapterView<?> grid, int position) {
         return grid.getAdapter().getView(position, null, grid);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** A drag up from the bottom of the content, as a finger pulls for the next page. */
