@@ -164,8 +164,10 @@ public class TaskJobsTest extends ServerTest {
         return open(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("qlid", answer.qlid).putExtra("type", type));
     }
 
+    /** Waits for the toast; the next wait then needs a new one. */
     private static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     @Test
@@ -291,7 +293,6 @@ public class TaskJobsTest extends ServerTest {
         tasks.acceptedBy("102").add(me.id);
         submit(answer, "接招以后");
         waitForToast("提交成功");
-        ShadowToast.reset();
         submit(Robolectric.buildActivity(AnswerAnalysisActivity.class).setup().get(), "再答一次");
         waitForToast("提交失败");
         assertEquals("接招以后", answerOf(me, "102").content);
