@@ -14,6 +14,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -111,6 +113,11 @@ public class ApiServer {
 
     private String envelope(int code, Object data) {
         return "{\"code\":" + code + ",\"data\":" + (data == null ? "null" : gson.toJson(data)) + "}";
+    }
+
+    /** A time as the app shows it. */
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
     }
 
     static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -1,18 +1,15 @@
 /* Part of the stand-in backend (see ApiServer): the boss/* endpoints and the member's boss pages, on the seeded bosses. */
 package stub.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -55,34 +52,6 @@ public class BossApi {
         server.on("member", "memberRecord", this::memberRecord);
     }
 
-    List<JsonObject> bosses() {
-        List<JsonObject> bosses = new ArrayList<>();
-        for (JsonElement boss : store.seed.getAsJsonArray("bosses")) {
-            bosses.add(boss.getAsJsonObject());
-        }
-        return bosses;
-    }
-
-    /** The seeded boss of that id: 1006 when there is none. */
-    JsonObject boss(String bossId) {
-        for (JsonObject boss : bosses()) {
-            if (boss.get("boss_id").getAsString().equals(bossId)) {
-                return boss;
-            }
-        }
-        throw new ApiError(1006);
-    }
-
-    /** The boss whose task has that qid. */
-    JsonObject bossOfTask(String qid) {
-        for (JsonObject boss : bosses()) {
-            if (boss.getAsJsonObject("question").get("qid").getAsString().equals(qid)) {
-                return boss;
-            }
-        }
-        throw new ApiError(1006);
-    }
-
     /** A boss as a row of a boss list. */
     JsonObject row(JsonObject boss) {
         JsonObject row = new JsonObject();
@@ -105,7 +74,7 @@ public class BossApi {
 
     private Object lists(Call call) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject boss : bosses()) {
+        for (JsonObject boss : store.bosses()) {
             list.add(row(boss));
         }
         return page(list, call.get("page"));
@@ -113,7 +82,7 @@ public class BossApi {
 
     /** The boss's space; whether the caller follows him (a logged-out caller sends an empty token). */
     private Object space(Call call) {
-        JsonObject boss = boss(call.need("boss_id"));
+        JsonObject boss = store.boss(call.need("boss_id"));
         String bossId = boss.get("boss_id").getAsString();
         String token = call.get("accessToken");
         Store.Member member = token == null || token.isEmpty() ? null : call.member();
@@ -128,7 +97,7 @@ public class BossApi {
 
     private Object beFollower(Call call) {
         Store.Member member = call.member();
-        String bossId = boss(call.need("boss_id")).get("boss_id").getAsString();
+        String bossId = store.boss(call.need("boss_id")).get("boss_id").getAsString();
         if (store.followersOf(bossId).add(member.id)) {
             store.bosses.joined.put(member.id + "/" + bossId, System.currentTimeMillis());
         }
@@ -141,7 +110,7 @@ public class BossApi {
     /** One like per member and boss: 4008 on a second. */
     private Object bossVote(Call call) {
         Store.Member member = call.member();
-        String bossId = boss(call.need("boss_id")).get("boss_id").getAsString();
+        String bossId = store.boss(call.need("boss_id")).get("boss_id").getAsString();
         Set<String> likes = store.bosses.likesOf(bossId);
         if (!likes.add(member.id)) {
             throw new ApiError(4008);
@@ -182,7 +151,7 @@ public class BossApi {
         } catch (RuntimeException e) {
             throw new ApiError(4001);
         }
-        List<JsonObject> bosses = bosses();
+        List<JsonObject> bosses = store.bosses();
         Map<JsonObject, Integer> score = new HashMap<>();
         for (JsonObject boss : bosses) {
             String profile = boss.get("quiz").getAsString();
@@ -208,7 +177,7 @@ public class BossApi {
     private Object myBoss(Call call) {
         Store.Member member = call.member();
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (JsonObject boss : bosses()) {
+        for (JsonObject boss : store.bosses()) {
             String bossId = boss.get("boss_id").getAsString();
             if (store.followersOf(bossId).contains(member.id)) {
                 Map<String, Object> row = new LinkedHashMap<>();
@@ -224,23 +193,11 @@ public class BossApi {
         return page(rows, call.get("page"));
     }
 
-    /** The member's answer to a task, or null. */
-    private Tasks.Answer answerOf(Store.Member member, String qid) {
-        synchronized (store.tasks) {
-            for (Tasks.Answer answer : store.tasks.answers) {
-                if (answer.member.id.equals(member.id) && answer.qid.equals(qid)) {
-                    return answer;
-                }
-            }
-        }
-        return null;
-    }
-
     private Map<String, Object> taskRow(String qid, Tasks.Answer answer) {
-        JsonObject boss = bossOfTask(qid);
+        JsonObject boss = store.bossOfTask(qid);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("subject", boss.getAsJsonObject("question").get("subject").getAsString());
-        row.put("datetime", answer == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(answer.time)));
+        row.put("datetime", answer == null ? "" : ApiServer.time(answer.time));
         row.put("qstatus", answer == null ? "进行中" : "已完成");
         row.put("comment_count", String.valueOf(answer == null ? 0 : answer.comments.size()));
         row.put("avatar", boss.get("avatar").getAsString());
@@ -253,19 +210,15 @@ public class BossApi {
         Store.Member member = call.member();
         List<Map<String, Object>> rows = new ArrayList<>();
         if ("2".equals(call.need("type"))) {
-            for (JsonObject boss : bosses()) {
+            for (JsonObject boss : store.bosses()) {
                 String qid = boss.getAsJsonObject("question").get("qid").getAsString();
                 if (store.tasks.acceptedBy(qid).contains(member.id)) {
-                    rows.add(taskRow(qid, answerOf(member, qid)));
+                    rows.add(taskRow(qid, store.tasks.answerOf(qid, member)));
                 }
             }
         } else {
-            synchronized (store.tasks) {
-                for (Tasks.Answer answer : store.tasks.answers) {
-                    if (answer.member.id.equals(member.id)) {
-                        rows.add(0, taskRow(answer.qid, answer));
-                    }
-                }
+            for (Tasks.Answer answer : store.tasks.answersBy(member)) {
+                rows.add(0, taskRow(answer.qid, answer));
             }
         }
         return page(rows, call.get("page"));
@@ -283,17 +236,13 @@ public class BossApi {
         int creation = 0;
         int answered = 0;
         String tag = "";
-        synchronized (store.tasks) {
-            for (Tasks.Answer answer : store.tasks.answers) {
-                if (answer.member.id.equals(member.id)) {
-                    JsonObject boss = bossOfTask(answer.qid);
-                    action += boss.getAsJsonObject("question").get("point").getAsInt();
-                    analysis += 10 * answer.voters.size();
-                    creation += 10 * answer.comments.size();
-                    answered++;
-                    tag = boss.get("tag_1").getAsString();
-                }
-            }
+        for (Tasks.Answer answer : store.tasks.answersBy(member)) {
+            JsonObject boss = store.bossOfTask(answer.qid);
+            action += boss.getAsJsonObject("question").get("point").getAsInt();
+            analysis += 10 * answer.voters.size();
+            creation += 10 * answer.comments.size();
+            answered++;
+            tag = boss.get("tag_1").getAsString();
         }
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("avatar", member.profile.get("avatar"));

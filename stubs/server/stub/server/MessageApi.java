@@ -1,10 +1,8 @@
 /* Part of the stand-in backend (see ApiServer): member/systemMessage and member/feedback, the messages the server has for each member. */
 package stub.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,7 +33,7 @@ public class MessageApi {
     public synchronized void send(Store.Member member, String message) {
         Map<String, String> row = new LinkedHashMap<>();
         row.put("message", message);
-        row.put("datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        row.put("datetime", ApiServer.time(System.currentTimeMillis()));
         messages.computeIfAbsent(member.id, id -> new ArrayList<>()).add(row);
     }
 

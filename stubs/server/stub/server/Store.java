@@ -4,6 +4,7 @@
  */
 package stub.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -11,6 +12,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -72,6 +74,35 @@ public class Store {
 
     Store() throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The seeded bosses. */
+    public List<JsonObject> bosses() {
+        List<JsonObject> bosses = new ArrayList<>();
+        for (JsonElement boss : seed.getAsJsonArray("bosses")) {
+            bosses.add(boss.getAsJsonObject());
+        }
+        return bosses;
+    }
+
+    /** The seeded boss of that id: 1006 when there is none. */
+    public JsonObject boss(String bossId) {
+        for (JsonObject boss : bosses()) {
+            if (boss.get("boss_id").getAsString().equals(bossId)) {
+                return boss;
+            }
+        }
+        throw new ApiError(1006);
+    }
+
+    /** The boss whose task has that qid: 1006 when there is none. */
+    public JsonObject bossOfTask(String qid) {
+        for (JsonObject boss : bosses()) {
+            if (boss.getAsJsonObject("question").get("qid").getAsString().equals(qid)) {
+                return boss;
+            }
+        }
+        throw new ApiError(1006);
     }
 
     public synchronized Set<String> followersOf(String bossId) {

@@ -6,11 +6,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,43 +39,6 @@ public class TaskApi {
                 tasks.comment(call.need("qlcid")).voters.contains(call.member().id) ? 1 : 0));
     }
 
-    /** The seeded boss with the id, or the boss whose task has the qid: 1006 when none. */
-    private JsonObject boss(String key, String id) {
-        for (JsonElement element : store.seed.getAsJsonArray("bosses")) {
-            JsonObject boss = element.getAsJsonObject();
-            JsonObject holder = key.equals("qid") ? boss.getAsJsonObject("question") : boss;
-            if (holder.get(key).getAsString().equals(id)) {
-                return boss;
-            }
-        }
-        throw new ApiError(1006);
-    }
-
-    private List<Tasks.Answer> answersTo(String qid) {
-        List<Tasks.Answer> found = new ArrayList<>();
-        synchronized (tasks) {
-            for (Tasks.Answer answer : tasks.answers) {
-                if (answer.qid.equals(qid)) {
-                    found.add(answer);
-                }
-            }
-        }
-        return found;
-    }
-
-    private Tasks.Answer answerOf(String qid, Store.Member member) {
-        for (Tasks.Answer answer : answersTo(qid)) {
-            if (answer.member == member) {
-                return answer;
-            }
-        }
-        return null;
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
-    }
-
     private static List<Map<String, String>> imageUrls(List<String> urls) {
         List<Map<String, String>> images = new ArrayList<>();
         for (String url : urls) {
@@ -88,7 +49,7 @@ public class TaskApi {
 
     private Object question(Call call) {
         Store.Member member = call.member();
-        JsonObject boss = boss("boss_id", call.need("boss_id"));
+        JsonObject boss = store.boss(call.need("boss_id"));
         JsonObject question = boss.getAsJsonObject("question");
         String qid = question.get("qid").getAsString();
         Map<String, Object> reply = new LinkedHashMap<>();
@@ -99,7 +60,7 @@ public class TaskApi {
             reply.put(key, question.get(key).getAsString());
         }
         reply.put("type", question.get("type").getAsInt());
-        List<Tasks.Answer> answers = answersTo(qid);
+        List<Tasks.Answer> answers = tasks.answersTo(qid);
         int first = 0;
         for (Tasks.Answer answer : answers) {
             first += "1".equals(answer.option) ? 1 : 0;
@@ -108,7 +69,7 @@ public class TaskApi {
         reply.put("option_2_count", answers.size() - first);
         reply.put("answer_count", answers.size());
         reply.put("is_accept", tasks.acceptedBy(qid).contains(member.id) ? 1 : 0);
-        reply.put("is_do", answerOf(qid, member) != null ? 1 : 0);
+        reply.put("is_do", tasks.answerOf(qid, member) != null ? 1 : 0);
         reply.put("is_tmz", boss.has("tmz_topic") && server.tmz.entryOf(member, boss.getAsJsonObject("tmz_topic").get("tid").getAsString()) != null ? 1 : 0);
         reply.put("is_vote", store.bosses.likesOf(boss.get("boss_id").getAsString()).contains(member.id) ? 1 : 0);
         return reply;
@@ -116,7 +77,7 @@ public class TaskApi {
 
     private Object accept(Call call) {
         Store.Member member = call.member();
-        String qid = boss("qid", call.need("qid")).getAsJsonObject("question").get("qid").getAsString();
+        String qid = store.bossOfTask(call.need("qid")).getAsJsonObject("question").get("qid").getAsString();
         if (!tasks.acceptedBy(qid).add(member.id)) {
             throw new ApiError(4013);
         }
@@ -126,11 +87,11 @@ public class TaskApi {
     /** imgs is Base64 (with line breaks) of a JSON array of uploaded image URLs, or empty. */
     private Object answer(Call call) {
         Store.Member member = call.member();
-        String qid = boss("qid", call.need("qid")).getAsJsonObject("question").get("qid").getAsString();
+        String qid = store.bossOfTask(call.need("qid")).getAsJsonObject("question").get("qid").getAsString();
         if (!tasks.acceptedBy(qid).contains(member.id)) {
             throw new ApiError(4014);
         }
-        if (answerOf(qid, member) != null) {
+        if (tasks.answerOf(qid, member) != null) {
             throw new ApiError(4005);
         }
         List<String> imgs = new ArrayList<>();
@@ -145,11 +106,11 @@ public class TaskApi {
                 throw new ApiError(4001);
             }
         }
-        String option = call.get("option") == null || call.get("option").isEmpty() ? "1" : call.get("option");
+        String option = option(call);
         Tasks.Answer answer = tasks.answer(qid, member, option, call.need("content"), imgs);
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("qid", qid);
-        reply.put("answer_count", answersTo(qid).size());
+        reply.put("answer_count", tasks.answersTo(qid).size());
         reply.put("qlid", answer.qlid);
         return reply;
     }
@@ -157,10 +118,10 @@ public class TaskApi {
     /** Newest first; a debate task's answers of the side asked for. */
     private Object answers(Call call) {
         call.member();
-        JsonObject question = boss("qid", call.need("qid")).getAsJsonObject("question");
-        String option = call.get("option") == null || call.get("option").isEmpty() ? "1" : call.get("option");
+        JsonObject question = store.bossOfTask(call.need("qid")).getAsJsonObject("question");
+        String option = option(call);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Tasks.Answer answer : answersTo(question.get("qid").getAsString())) {
+        for (Tasks.Answer answer : tasks.answersTo(question.get("qid").getAsString())) {
             if (question.get("type").getAsInt() == 2 && !answer.option.equals(option)) {
                 continue;
             }
@@ -169,7 +130,7 @@ public class TaskApi {
             row.put("nickname", answer.member.profile.get("nickname"));
             row.put("avatar", answer.member.profile.get("avatar"));
             row.put("content", answer.content);
-            row.put("datetime", time(answer.time));
+            row.put("datetime", ApiServer.time(answer.time));
             row.put("comment_count", String.valueOf(answer.comments.size()));
             row.put("vote_count", answer.voters.size());
             row.put("img_urls", imageUrls(answer.imgs));
@@ -183,12 +144,12 @@ public class TaskApi {
     private Object detail(Call call) {
         Store.Member member = call.member();
         Tasks.Answer answer = tasks.answer(call.need("qlid"));
-        JsonObject question = boss("qid", answer.qid).getAsJsonObject("question");
+        JsonObject question = store.bossOfTask(answer.qid).getAsJsonObject("question");
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("subject", question.get("subject").getAsString());
         reply.put("nickname", answer.member.profile.get("nickname"));
         reply.put("avatar", answer.member.profile.get("avatar"));
-        reply.put("datetime", time(answer.time));
+        reply.put("datetime", ApiServer.time(answer.time));
         reply.put("content", answer.content);
         reply.put("imgs", imageUrls(answer.imgs));
         reply.put("option", question.get("type").getAsInt() == 2 ? question.get("option_" + answer.option).getAsString() : "");
@@ -221,7 +182,7 @@ public class TaskApi {
             row.put("qlcid", comment.qlcid);
             row.put("nickname", comment.member.profile.get("nickname"));
             row.put("avatar", comment.member.profile.get("avatar"));
-            row.put("datetime", time(comment.time));
+            row.put("datetime", ApiServer.time(comment.time));
             row.put("content", comment.content);
             row.put("vote_count", String.valueOf(comment.voters.size()));
             row.put("reply_to", comment.replyTo);
@@ -246,6 +207,11 @@ public class TaskApi {
         reply.put("comment_count", answer.comments.size());
         reply.put("qlcid", comment.qlcid);
         return reply;
+    }
+
+    /** The side an answer takes: "1" when none is sent. */
+    private static String option(Call call) {
+        return call.get("option") == null || call.get("option").isEmpty() ? "1" : call.get("option");
     }
 
     /** One vote per member: the code given when the member already voted. */

@@ -90,6 +90,37 @@ public class Tasks {
         throw new ApiError(1006);
     }
 
+    public synchronized List<Answer> answersTo(String qid) {
+        List<Answer> found = new ArrayList<>();
+        for (Answer answer : answers) {
+            if (answer.qid.equals(qid)) {
+                found.add(answer);
+            }
+        }
+        return found;
+    }
+
+    /** The member's answers, oldest first. */
+    public synchronized List<Answer> answersBy(Store.Member member) {
+        List<Answer> found = new ArrayList<>();
+        for (Answer answer : answers) {
+            if (answer.member == member) {
+                found.add(answer);
+            }
+        }
+        return found;
+    }
+
+    /** The member's answer to the task, or null. */
+    public synchronized Answer answerOf(String qid, Store.Member member) {
+        for (Answer answer : answersTo(qid)) {
+            if (answer.member == member) {
+                return answer;
+            }
+        }
+        return null;
+    }
+
     public synchronized Set<String> acceptedBy(String qid) {
         return accepted.computeIfAbsent(qid, id -> new LinkedHashSet<>());
     }

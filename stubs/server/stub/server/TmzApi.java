@@ -1,13 +1,10 @@
 /* Part of the stand-in backend (see ApiServer): the tmz/* endpoints, members' 投名状 entries for the seeded bosses' topics. */
 package stub.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -128,15 +125,8 @@ public class TmzApi {
 
     private Object lists(Call call) {
         Store.Member member = call.member();
-        JsonObject boss = null;
-        for (JsonElement each : store.seed.getAsJsonArray("bosses")) {
-            if (each.getAsJsonObject().get("boss_id").getAsString().equals(call.get("boss_id"))) {
-                boss = each.getAsJsonObject();
-            }
-        }
-        if (boss == null || !boss.has("tmz_topic")) {
-            throw new ApiError(4006);
-        }
+        JsonObject boss = store.bosses().stream().filter(each -> each.get("boss_id").getAsString().equals(call.get("boss_id")))
+                .filter(each -> each.has("tmz_topic")).findFirst().orElseThrow(() -> new ApiError(4006));
         JsonObject topic = boss.getAsJsonObject("tmz_topic");
         String tid = topic.get("tid").getAsString();
         Map<String, Object> reply = new LinkedHashMap<>();
@@ -152,8 +142,8 @@ public class TmzApi {
     }
 
     private boolean hasTopic(String tid) {
-        for (JsonElement boss : store.seed.getAsJsonArray("bosses")) {
-            JsonObject topic = boss.getAsJsonObject().getAsJsonObject("tmz_topic");
+        for (JsonObject boss : store.bosses()) {
+            JsonObject topic = boss.getAsJsonObject("tmz_topic");
             if (topic != null && topic.get("tid").getAsString().equals(tid)) {
                 return true;
             }
@@ -190,10 +180,6 @@ public class TmzApi {
         throw new ApiError(1006);
     }
 
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
-    }
-
     private synchronized Map<String, Object> row(Entry entry) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("tlid", entry.tlid);
@@ -201,7 +187,7 @@ public class TmzApi {
         row.put("avatar", entry.member.profile.get("avatar"));
         row.put("img_url", entry.imgUrl);
         row.put("content", entry.content);
-        row.put("datetime", time(entry.time));
+        row.put("datetime", ApiServer.time(entry.time));
         row.put("comment_count", entry.comments.size());
         row.put("vote_count", entry.voters.size());
         return row;
@@ -213,7 +199,7 @@ public class TmzApi {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("avatar", comment.member.profile.get("avatar"));
             row.put("nickname", comment.member.profile.get("nickname"));
-            row.put("datetime", time(comment.time));
+            row.put("datetime", ApiServer.time(comment.time));
             row.put("content", comment.content);
             rows.add(row);
         }
