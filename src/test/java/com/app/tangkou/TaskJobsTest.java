@@ -348,7 +348,8 @@ public class TaskJobsTest extends ServerTest {
         Activity analysis = openStarted();
         waitFor(() -> text(analysis, R.id.question_option).equals("不会"));
         assertEquals("不会，太早了", text(analysis, R.id.question_content));
-        assertEquals(View.VISIBLE, analysis.findViewById(R.id.tv_nodata).getVisibility());
+        // the comments come in a reply of their own
+        waitFor(() -> analysis.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
     }
 
     @Test
