@@ -149,6 +149,8 @@ public class BossJobsTest extends ServerTest {
 
         TaskDetailActivity.bossId = "1";
         Activity detail = Robolectric.buildActivity(TaskDetailActivity.class).setup().get();
+        // the task's reply first: a reply's code is read from one shared field, which a later reply overwrites
+        waitFor(() -> !text(detail, R.id.item_warlords_join_count).isEmpty());
         detail.findViewById(R.id.item_warlords_prise).performClick();
         waitFor(() -> "已经赞过了 ".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store.bosses.likesOf("1").size());

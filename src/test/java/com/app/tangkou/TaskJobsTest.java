@@ -259,6 +259,8 @@ public class TaskJobsTest extends ServerTest {
         assertEquals("2", answerOf(me, "102").option);
         assertEquals("先把专业学好", answerOf(me, "102").content);
         Activity task = openStarted();
+        // the side switch listens once the task has loaded
+        waitFor(() -> !text(task, R.id.item_warlords_join_count).isEmpty());
         ((CompoundButton) task.findViewById(R.id.rb_oppose)).setChecked(true);
         waitFor(() -> rows(answers(task), R.id.item_warlords_msg).equals(List.of("先把专业学好")));
     }
