@@ -121,26 +121,21 @@ public class BossApi {
         return result;
     }
 
-    /** 4012 when the member already did the quiz today. */
-    private Store.Member quizMember(Call call) {
-        Store.Member member = call.member();
-        if (LocalDate.now().equals(store.bosses.quizDay.get(member.id))) {
-            throw new ApiError(4012);
-        }
-        return member;
-    }
-
     private Object questionsSg(Call call) {
-        quizMember(call);
+        call.member();
         return store.seed.getAsJsonArray("quiz_questions");
     }
 
     /**
      * answers: Base64 of a JSON object, question position → "A"/"B". Every boss's seeded quiz
      * profile holds his answer to each question; the two bosses with most answers in common win.
+     * 4012 when the member already did the quiz today.
      */
     private Object bossMatch(Call call) {
-        Store.Member member = quizMember(call);
+        Store.Member member = call.member();
+        if (LocalDate.now().equals(store.bosses.quizDay.get(member.id))) {
+            throw new ApiError(4012);
+        }
         int count = store.seed.getAsJsonArray("quiz_questions").size();
         StringBuilder answers = new StringBuilder();
         try {
@@ -193,32 +188,36 @@ public class BossApi {
         return page(rows, call.get("page"));
     }
 
-    private Map<String, Object> taskRow(String qid, Tasks.Answer answer) {
+    /** A task row; its status: 已完成 answered, 进行中 accepted, 未接招 neither. */
+    private Map<String, Object> taskRow(String qid, Tasks.Answer answer, boolean accepted) {
         JsonObject boss = store.bossOfTask(qid);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("subject", boss.getAsJsonObject("question").get("subject").getAsString());
         row.put("datetime", answer == null ? "" : ApiServer.time(answer.time));
-        row.put("qstatus", answer == null ? "进行中" : "已完成");
+        row.put("qstatus", answer != null ? "已完成" : accepted ? "进行中" : "未接招");
         row.put("comment_count", String.valueOf(answer == null ? 0 : answer.comments.size()));
         row.put("avatar", boss.get("avatar").getAsString());
         row.put("boss_id", boss.get("boss_id").getAsString());
         return row;
     }
 
-    /** type 1: the tasks the member answered, latest first; type 2: the tasks the member accepted. */
+    /**
+     * type 1: the tasks the member answered, latest first; type 2: the current task of each boss
+     * the member follows, accepted or not.
+     */
     private Object myQuestion(Call call) {
         Store.Member member = call.member();
         List<Map<String, Object>> rows = new ArrayList<>();
         if ("2".equals(call.need("type"))) {
             for (JsonObject boss : store.bosses()) {
                 String qid = boss.getAsJsonObject("question").get("qid").getAsString();
-                if (store.tasks.acceptedBy(qid).contains(member.id)) {
-                    rows.add(taskRow(qid, store.tasks.answerOf(qid, member)));
+                if (store.followersOf(boss.get("boss_id").getAsString()).contains(member.id)) {
+                    rows.add(taskRow(qid, store.tasks.answerOf(qid, member), store.tasks.acceptedBy(qid).contains(member.id)));
                 }
             }
         } else {
             for (Tasks.Answer answer : store.tasks.answersBy(member)) {
-                rows.add(0, taskRow(answer.qid, answer));
+                rows.add(0, taskRow(answer.qid, answer, true));
             }
         }
         return page(rows, call.get("page"));

@@ -29,7 +29,7 @@ public class Call {
         return value;
     }
 
-    /** The member whose access token came with the call: 1101 unknown, 3005 expired. */
+    /** The member whose access token came with the call: 1101 none, 3003 unknown, 3005 expired. */
     public Store.Member member() {
         return server.store.memberByAccessToken(form.get("accessToken"));
     }

@@ -176,16 +176,19 @@ public class Store {
         return logIn(token.member);
     }
 
-    /** Ends the session of an access token: it is unknown (1101) from then on. */
+    /** Ends the session of an access token: it is unknown (3003) from then on. */
     public synchronized void logOut(String accessToken) {
         accessTokens.remove(accessToken);
     }
 
-    /** The member an access token belongs to: 1101 unknown, 3005 expired. */
+    /** The member an access token belongs to: 1101 none sent, 3003 unknown, 3005 expired. */
     public synchronized Member memberByAccessToken(String accessToken) {
-        Token token = accessToken == null ? null : accessTokens.get(accessToken);
-        if (token == null) {
+        if (accessToken == null || accessToken.isEmpty()) {
             throw new ApiError(1101);
+        }
+        Token token = accessTokens.get(accessToken);
+        if (token == null) {
+            throw new ApiError(3003);
         }
         if (token.expiresAt < System.currentTimeMillis()) {
             throw new ApiError(3005);

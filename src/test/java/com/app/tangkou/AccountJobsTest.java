@@ -87,6 +87,17 @@ public class AccountJobsTest extends ServerTest {
         return openStarted();
     }
 
+    /** 修改密码 in the settings: the screen after the current password is verified. */
+    private Activity changePasswordFromSettings(String password) {
+        Activity settings = openFromMenu(R.id.menu_item_settings);
+        ((ViewGroup) settings.findViewById(R.id.settings_tableview)).getChildAt(0).performClick();
+        Activity verify = openStarted();
+        type(verify, R.id.modfy_pwd_verify_pwd, password);
+        click(verify, R.id.modfy_pwd_verify_btn);
+        waitFor(verify::isFinishing);
+        return openStarted();
+    }
+
     @Test
     public void logInWithPhoneAndPasswordFromTheMenu() {
         Store.Member member = account("13800000101", "secret1", "少侠");
@@ -140,7 +151,7 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void registerInTwoStepsCreatesAnAccountThatIsLoggedInAndCanLogIn() throws Exception {
+    public void registerInTwoStepsWithoutABirthdayCreatesAnAccountThatIsLoggedInAndCanChangeItsPassword() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_gotoregister);
         Activity step1 = openStarted();
@@ -171,8 +182,6 @@ public class AccountJobsTest extends ServerTest {
         type(step1, R.id.et_rgemail, "new@mail.example");
         click(step1, R.id.tv_rggender);
         ShadowDialog.getLatestDialog().findViewById(R.id.rb_female).performClick();
-        click(step1, R.id.tv_rgbirth);
-        pickDate(2000, 5, 20);
         click(step1, R.id.tv_right);
         Activity step2 = openStarted();
 
@@ -201,8 +210,8 @@ public class AccountJobsTest extends ServerTest {
 
         assertTrue(openStarted() instanceof RegisterSuccessActivity);
         Store.Member member = server.store.membersByPhone.get("13800000103");
-        assertEquals("新少侠|2|2000|05|4|41|2018-09-01|2022-06-30|2", String.join("|", member.profile.get("nickname"),
-                member.profile.get("gender"), member.profile.get("birth_year"), member.profile.get("birth_month"),
+        assertEquals("新少侠|2|null|4|41|2018-09-01|2022-06-30|2", String.join("|", member.profile.get("nickname"),
+                member.profile.get("gender"), member.profile.get("birth_year"),
                 member.profile.get("university"), member.profile.get("department"), member.profile.get("attend_year"),
                 member.profile.get("graduate_year"), member.profile.get("degree")));
         String url = member.profile.get("avatar");
@@ -210,6 +219,8 @@ public class AccountJobsTest extends ServerTest {
                 server.store.files.get(url.substring(url.lastIndexOf('/') + 1)));
         assertEquals(member.id, SPreference.readLoginInfo("login_info").getMemberId());
         assertSame(member, server.store.checkPassword("13800000103", "secret3"));
+
+        assertTrue(changePasswordFromSettings("secret3") instanceof ModfyPwdActivity);
     }
 
     @Test
@@ -277,14 +288,7 @@ public class AccountJobsTest extends ServerTest {
         Store.Member member = account("13800000106", "secret6", "少侠");
         logIn(server.store.logIn(member));
         SPreference.WritePassword("Password", "secret6"); // kept by the login screen
-        Activity settings = openFromMenu(R.id.menu_item_settings);
-
-        ((ViewGroup) settings.findViewById(R.id.settings_tableview)).getChildAt(0).performClick();
-        Activity verify = openStarted();
-        type(verify, R.id.modfy_pwd_verify_pwd, "secret6");
-        click(verify, R.id.modfy_pwd_verify_btn);
-        waitFor(verify::isFinishing);
-        Activity change = openStarted();
+        Activity change = changePasswordFromSettings("secret6");
         type(change, R.id.modfy_pwd_et, "newpass6");
         type(change, R.id.modfy_pwd_et_again, "newpass6");
         click(change, R.id.modfy_pwd_btn);
@@ -322,7 +326,7 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("退出登录成功", toast());
         assertTrue(openStarted() instanceof LoginActivity);
         assertEquals("", SPreference.readLoginInfo("login_info").getMemberId());
-        assertEquals(1101, assertThrows(ApiError.class, () -> server.store.memberByAccessToken((String) session.get("accessToken"))).code);
+        assertEquals(3003, assertThrows(ApiError.class, () -> server.store.memberByAccessToken((String) session.get("accessToken"))).code);
     }
 
     @Test
@@ -342,19 +346,24 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void code3003LogsInAgainWithTheStoredPhoneAndPassword() {
+    public void aTokenTheServerDoesNotKnowLogsInAgainWithTheStoredPhoneAndPassword() {
         Store.Member member = account("13800000109", "secret9", "少侠");
-        Map<String, Object> stale = server.store.logIn(member);
-        logIn(stale);
-        SPreference.WriteUserName("UserName", member.phone);
-        SPreference.WritePassword("Password", "secret9");
+        server.store.followersOf("1").add(member.id);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.username, member.phone);
+        type(login, R.id.password, "secret9");
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        String stale = SPreference.readLoginInfo("login_info").getAccessToken();
+        server.store.logOut(stale);
 
-        Code.handleHeaderCode(3003);
-        assertEquals("accessToken 不存在", toast());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.radio_see);
+        waitFor(() -> "accessToken 不存在".equals(toast()));
         waitFor(() -> !SPreference.readLoginInfo("login_info").getAccessToken().isEmpty());
 
         PhoneLoginResult renewed = SPreference.readLoginInfo("login_info");
-        assertFalse(stale.get("accessToken").equals(renewed.getAccessToken()));
+        assertFalse(stale.equals(renewed.getAccessToken()));
         assertEquals(member.id, renewed.getMemberId());
         assertSame(member, server.store.memberByAccessToken(renewed.getAccessToken()));
     }

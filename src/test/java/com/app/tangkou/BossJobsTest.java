@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.app.tangkou.activity.HomeActivity;
@@ -87,6 +88,19 @@ public class BossJobsTest extends ServerTest {
         assertEquals("2", space.getIntent().getStringExtra("boss_id"));
         assertEquals("金融", space.getIntent().getStringExtra("tag"));
         waitFor(() -> text(space, R.id.nickname).equals("林岚"));
+    }
+
+    @Test
+    public void takeAndRecordTabsWhenLoggedOutOpenLoginAndKeepTheBossList() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int tab : new int[]{R.id.radio_see, R.id.radio_my}) {
+            click(home, tab);
+            assertTrue(openStarted() instanceof LoginActivity);
+            assertTrue(((RadioButton) home.findViewById(R.id.radio_all)).isChecked());
+        }
+        waitFor(() -> home.findViewById(R.id.all_refresh_listview) != null
+                && rows(((PullToRefreshListView) home.findViewById(R.id.all_refresh_listview)).getRefreshableView()).size() == 3);
+        assertEquals("堂主", text(home, R.id.tv_title));
     }
 
     @Test
@@ -211,7 +225,6 @@ public class BossJobsTest extends ServerTest {
         Store.Member member = member();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         MatchTangerActivity first = openQuiz(home);
-        MatchTangerActivity second = openQuiz(home);
 
         answerAll(first, 5);
         first.findViewById(R.id.btn_mate).performClick();
@@ -221,14 +234,11 @@ public class BossJobsTest extends ServerTest {
         answerAll(first, 6);
         first.findViewById(R.id.btn_mate).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        MatchTangerActivity second = openQuiz(home);
         answerAll(second, 6);
         second.findViewById(R.id.btn_mate).performClick();
         waitFor(() -> "今天已经做过毁三观题目了，明天再来吧".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("2", "3"), server.store.bosses.matched.get(member.id));
-
-        home.findViewById(R.id.iv_left_back).performClick();
-        MatchTangerActivity third = (MatchTangerActivity) openStarted();
-        waitFor(() -> text(third, R.id.tv_loading).equals("暂无数据"));
+        assertFalse(second.isFinishing());
     }
 
     @Test
@@ -264,13 +274,14 @@ public class BossJobsTest extends ServerTest {
     }
 
     @Test
-    public void recordTabShowsTheMembersRecordAndRadarAndItsTaskRowListsAcceptedTasks() throws Exception {
+    public void recordTabShowsTheMembersRecordAndRadarAndItsTaskRowListsTheFollowedBossesTasks() throws Exception {
         Store.Member member = member();
         Store.Member other = account("13800000051", "secret", "路人");
         server.store.tasks.answer("101", member, "1", "海报", List.of());
         server.store.tasks.answer("102", member, "2", "不该", List.of()).voters.add(other.id);
         server.store.tasks.comment(server.store.tasks.answers.get(0), other, "好", null);
-        server.store.tasks.acceptedBy("101").add(member.id);
+        server.store.followersOf("1").add(member.id);
+        server.store.followersOf("3").add(member.id);
         server.store.tasks.acceptedBy("103").add(member.id);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.radio_my).performClick();

@@ -178,6 +178,7 @@ public class TaskJobsTest extends ServerTest {
         assertEquals("大学生应该在校期间创业吗", text(debate, R.id.question_title));
         assertEquals("辩论", text(debate, R.id.question_type));
         assertEquals("30点", text(debate, R.id.question_score));
+        assertEquals(View.GONE, debate.findViewById(R.id.btn_answer).getVisibility());
         assertEquals("2", text(debate, R.id.item_warlords_join_count));
         assertEquals("1", text(debate, R.id.agree_count));
         waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).equals(List.of("会，趁年轻试错")));
@@ -193,15 +194,37 @@ public class TaskJobsTest extends ServerTest {
     }
 
     @Test
-    public void acceptingATaskShowsTheAnswerButtonAndIsRecorded() {
-        Activity screen = myTaskScreen("1");
+    public void aJoinedBosssTaskIsAcceptedFromMyTasksAndAnsweredForItsPoints() {
+        taskScreen("2"); // 30点, the last task seen
+        server.store.followersOf("1").add(me.id);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.radio_my);
+        click(home, R.id.relative_task);
+        Activity myTasks = openStarted();
+        ListView list = ((PullToRefreshListView) myTasks.findViewById(R.id.my_task_refresh_listview)).getRefreshableView();
+        waitFor(() -> rows(list, R.id.item_task_going).equals(List.of("未接招")));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list).findViewById(R.id.main_item);
+            if (row != null) {
+                click(row);
+            }
+        }
+        Activity screen = openStarted();
+        waitFor(() -> !text(screen, R.id.item_warlords_join_count).isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.btn_answer).getVisibility());
 
         click(screen.findViewById(R.id.btn_jiezhao));
-
         waitForToast("接招成功");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_answer).getVisibility());
         assertTrue(tasks.acceptedBy("101").contains(me.id));
+
+        click(screen.findViewById(R.id.btn_answer));
+        ActivityController<AnswerActionActivity> answer = answerScreen(AnswerActionActivity.class);
+        assertEquals("20点", text(answer.get(), R.id.item_warlords_tag));
+        pickPhotos(answer, 0);
+        submit(answer.get(), "学习助手的海报");
+        waitForToast("提交成功");
+        assertEquals("学习助手的海报", answerOf(me, "101").content);
     }
 
     @Test
@@ -382,6 +405,10 @@ public class TaskJobsTest extends ServerTest {
         click(detail.findViewById(R.id.warlords_send));
         waitForToast("提交成功");
         waitFor(() -> rows(comments(detail), R.id.comment_show_msg).equals(List.of("欢迎指点", "配色好看")));
+        comments(detail).performItemClick(null, 0, 0);
+        clickPopup(R.id.popu_prise);
+        waitForToast("点赞成功");
+        assertEquals(List.of("1", "0"), rows(comments(detail), R.id.comment_show_prise));
 
         Activity show = answerPage(CommentShowActivity.class, poster, 2);
         waitFor(() -> rows(comments(show), R.id.comment_show_msg).size() == 2);

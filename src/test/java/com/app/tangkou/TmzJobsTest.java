@@ -62,7 +62,6 @@ public class TmzJobsTest extends ServerTest {
         me = account("13800000070", "secret", "少侠");
         logIn(server.store.logIn(me));
         // process-wide state of the wall that a fresh start of the app has empty
-        WarlordsFragment.imageUrl = null;
         WarlordsFragment.isDoTmz = 0;
     }
 
@@ -70,7 +69,7 @@ public class TmzJobsTest extends ServerTest {
     public void wallShowsTheBossEntriesTakesOneWithAPickedImageAndCountsALike() throws Exception {
         Store.Member other = account("13800000071", "secret", "老王");
         TmzApi.Entry hers = server.tmz.submit(other, "11", "我会写代码", photoUrl());
-        WarlordsActivity wall = openWall();
+        WarlordsActivity wall = openWall("1");
         AdapterView<?> firstGrid = wall.findViewById(R.id.warlords_refresh_gridview);
         waitFor(() -> firstGrid.getAdapter().getCount() == 1);
         assertEquals("陈默", text(wall, R.id.item_warlords_name));
@@ -112,7 +111,7 @@ public class TmzJobsTest extends ServerTest {
         for (int i = 1; i <= 11; i++) {
             server.tmz.comment(other, entry.tlid, "评论" + i);
         }
-        WarlordsActivity wall = openWall();
+        WarlordsActivity wall = openWall("1");
         AdapterView<?> grid = wall.findViewById(R.id.warlords_refresh_gridview);
         waitFor(() -> grid.getAdapter().getCount() == 1);
         row(grid, 0).findViewById(R.id.main_item).performClick();
@@ -237,8 +236,9 @@ public class TmzJobsTest extends ServerTest {
     }
 
     @Test
-    public void wallRefusesASendWithoutAnImageAndASecondEntry() throws Exception {
-        WarlordsActivity wall = openWall();
+    public void wallRefusesASendWithoutAnImageEvenAfterAnotherWallsPickAndASecondEntry() throws Exception {
+        pickImage(openWall("2"));
+        WarlordsActivity wall = openWall("1");
         waitFor(() -> "陈默".equals(text(wall, R.id.item_warlords_name)));
         click(wall, R.id.starflex_take_task);
         ((EditText) wall.findViewById(R.id.warlords_et)).setText("我想学做产品");
@@ -255,10 +255,10 @@ public class TmzJobsTest extends ServerTest {
         assertEquals("先到的", server.tmz.entries.get(0).content);
     }
 
-    /** The wall for boss 1, started as WarlordsDetailActivity.back() starts it. */
-    private static WarlordsActivity openWall() {
-        WarlordsFragment.bossId = "1";
-        TakeTaskFragment.bossId = "1";
+    /** The boss's wall, started as WarlordsDetailActivity.back() starts it. */
+    private static WarlordsActivity openWall(String bossId) {
+        WarlordsFragment.bossId = bossId;
+        TakeTaskFragment.bossId = bossId;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarlordsActivity.class).putExtra("position", 0);
         return Robolectric.buildActivity(WarlordsActivity.class, intent).setup().get();
     }

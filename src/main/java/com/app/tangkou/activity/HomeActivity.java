@@ -187,6 +187,8 @@ public class HomeActivity extends BaseActivity implements
 	 *            the fragment
 	 */
 	private void switchFragment(Fragment fragment) {
+		if (fragment.isAdded())
+			return;
 		FragmentTransaction ft = getSupportFragmentManager()
 				.beginTransaction();
 		ft.replace(R.id.fragment_ins, fragment);

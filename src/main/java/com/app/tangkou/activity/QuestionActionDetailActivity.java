@@ -136,12 +136,12 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
                     // This local variable shadows the field and reads the stored login again for
                     // this request.
                     PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
-                    // Both ids come straight from the launching intent; no "qlcid" extra (a new
-                    // comment, not a reply) is sent as "".
+                    // Both ids come straight from the launching intent. getStringExtra yields null
+                    // for an extra the launcher did not supply.
                     RequestManager.getInstance().call(new QuesitionDoCommentApi(
                             new QuestionDoCommentParams(loginResult.getAccessToken(),
                                     getIntent().getStringExtra("qlid"),
-                                    getIntent().getExtras().getString("qlcid", ""),
+                                    getIntent().getStringExtra("qlcid"),
                                     warlordsEt.getText().toString().trim(),
                                     ""), CommentSuccessListener, errorListener));
                 }
@@ -343,7 +343,8 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
         @Override
         public void onResponse(CommentDoVoteResult result) {
             // The toast is shown only while zan is 0. Any other value sets zan to 1 and relabels
-            // prise instead. In both cases the comment list is then redrawn.
+            // prise instead. In both cases the comment counts one more like and the list is
+            // redrawn.
             if (result != null) {
                 if(zan==0){
                     ActivityUtils.toast("点赞成功");
@@ -352,7 +353,7 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
                     prise.setText("取消赞");
                 }
                 ((CommentQuestion) commentAdapter.getAllComments().get(positionItem))
-                        .setVoteCount(((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getVoteCount());
+                        .setVoteCount(String.valueOf(Integer.valueOf(((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getVoteCount()) + 1));
                 commentAdapter.notifyDataSetChanged();
                 warlordsDetailListview.invalidate();
             } else {

@@ -430,9 +430,9 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
                     loadingView.showLoading("正在提交...");
                     //读取缓存中的登录信息
                     PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
-                    // qlcid comes from the launching intent; when it is absent (a new comment, not a
-                    // reply) "" is sent.
-                    RequestManager.getInstance().call(new QuesitionDoCommentApi(new QuestionDoCommentParams(loginResult.getAccessToken(), getIntent().getStringExtra("qlid"), getIntent().getExtras().getString("qlcid", ""), warlordsEt.getText().toString().trim(), ""), CommentSuccessListener, errorListener));
+                    // qlcid comes from the launching intent; getStringExtra gives null when it is
+                    // absent.
+                    RequestManager.getInstance().call(new QuesitionDoCommentApi(new QuestionDoCommentParams(loginResult.getAccessToken(), getIntent().getStringExtra("qlid"), getIntent().getStringExtra("qlcid"), warlordsEt.getText().toString().trim(), ""), CommentSuccessListener, errorListener));
                 }
                 break;
             case R.id.task_vote_count:

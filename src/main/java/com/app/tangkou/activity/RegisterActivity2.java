@@ -203,6 +203,8 @@ public class RegisterActivity2 extends BaseBackActivity {
                         loginResult.setAccessToken(response.getAccessToken());
                         loginResult.setRefreshToken(response.getRefreshToken());
                         SPreference.writeLoginInfo("login_info", loginResult);
+                        SPreference.WritePassword("Password", psw);
+                        SPreference.WriteUserName("UserName", phone);
                         goToSuccess();
                     } else {
                         // Code.code is a static holding the last result code. Per the messages,

@@ -290,9 +290,14 @@ public class TaskDetailActivity extends BaseBackActivity {
 				dateline.setText(qustionAccept.getExcetime());
 				questionType.setText(qustionAccept.getTypeName());
 				questionTypeInt = qustionAccept.getType();
-				// The point may come as null or as the text "null". Either way the score text is
-				// left as it is.
-				if ( qustionAccept.getPoint() != null && !qustionAccept.getPoint().equals("null") )score.setText(qustionAccept.getPoint() + "点");
+				// The point may come as null or as the text "null". Either way the score text and
+				// the answer screens' points are left as they are.
+				if ( qustionAccept.getPoint() != null && !qustionAccept.getPoint().equals("null") ) {
+					score.setText(qustionAccept.getPoint() + "点");
+					AnswerAnalysisActivity.pointCountStr = qustionAccept.getPoint() + "点";
+					AnswerActionActivity.pointCountStr = qustionAccept.getPoint() + "点";
+					AnswerCreateActivity.pointCountStr = qustionAccept.getPoint() + "点";
+				}
 				questionContent.setText(qustionAccept.getTypeMarks());
 				questionTitle.setText(qustionAccept.getSubject());
 				subjectContent = qustionAccept.getSubject();

@@ -112,7 +112,7 @@ public class WarlordsFragment extends BaseFragment {
     static ImageView addImage;
     /**
      * Local path of the chosen image. Send is refused while it is null or empty. Being static, it
-     * is shared by all instances.
+     * is shared by all instances; each wall starts with none.
      */
     public static String imageUrl;
     /**
@@ -195,6 +195,7 @@ public class WarlordsFragment extends BaseFragment {
         //设置刷新类型
         scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         addImage = (ImageView) getView().findViewById(R.id.warlords_add_img);
+        imageUrl = null;
         loader = new SDCardImageLoader(ScreenUtils.getScreenW(), ScreenUtils.getScreenH());
         warlordsAdapter = new WarlordsAdapter(allWarlords, getActivity());
         pullToRefreshGridView.setAdapter(warlordsAdapter);

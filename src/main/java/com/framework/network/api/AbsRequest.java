@@ -19,6 +19,7 @@ import com.framework.exception.HeaderCodeError;
 import com.framework.gson.GsonHelper;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Collections;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -42,8 +43,10 @@ public abstract class AbsRequest<PARAMS extends Map, RESULT> extends
         Log.i("devlog", "devlog params:" + GsonHelper.writeValue(mParams));
         mClass = clazz;
         mListener = listener;
-        // The caller's map is kept as is and returned from getParams.
+        // The caller's map is returned from getParams without its null values (fields left
+        // empty): Volley fails a whole request that has a null form value.
         mParamsMap = mParams;
+        mParamsMap.values().removeAll(Collections.singleton(null));
     }
 
     @Override

@@ -20,8 +20,8 @@ public class DataModificationParams  extends  BaseParams{
 
     /**
      * All fourteen values are Strings, with the access token last, so callers must keep this exact
-     * order. No sign entry is added. A null argument (a field not edited) is left out of the
-     * map.
+     * order. No sign entry is added. A null argument is still put and stays in the map as a null
+     * value.
      */
     public DataModificationParams(String truename, String gender, String avatar,
                                   String birth_year, String birth_month, String university,
@@ -29,8 +29,8 @@ public class DataModificationParams  extends  BaseParams{
                                   String attend_year, String graduate_year, String degree, String email,
                                   String accessToken){
 
-       // Every field is put whether or not it changed; the null ones are taken out again at the
-       // end, because a null form value fails the whole request.
+       // Every field is put whether or not it changed, so the request always lists all profile
+       // keys.
        put(TURENAME, truename);
         put(GENDER, gender);
         put(AVATAR,avatar);
@@ -45,7 +45,6 @@ public class DataModificationParams  extends  BaseParams{
         put(DEGREE, degree);
         put(EMAIL, email);
         put(TOKEN, accessToken);
-        values().removeAll(java.util.Collections.singleton(null));
 
 
 
