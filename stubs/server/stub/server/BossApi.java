@@ -29,8 +29,6 @@ public class BossApi {
         public final Map<String, Long> joined = new ConcurrentHashMap<>();
         /** The day each member last did the match quiz, by member id. */
         public final Map<String, LocalDate> quizDay = new ConcurrentHashMap<>();
-        /** The bosses each member's last quiz matched, best first, by member id. */
-        public final Map<String, List<String>> matched = new ConcurrentHashMap<>();
 
         public synchronized Set<String> likesOf(String bossId) {
             return likes.computeIfAbsent(bossId, id -> new LinkedHashSet<>());
@@ -158,13 +156,10 @@ public class BossApi {
         }
         bosses.sort(Comparator.comparing(score::get).reversed());
         List<JsonObject> best = new ArrayList<>();
-        List<String> ids = new ArrayList<>();
         for (JsonObject boss : bosses.subList(0, 2)) {
             best.add(row(boss));
-            ids.add(boss.get("boss_id").getAsString());
         }
         store.bosses.quizDay.put(member.id, LocalDate.now());
-        store.bosses.matched.put(member.id, ids);
         return Collections.singletonMap("lists", best);
     }
 

@@ -35,8 +35,6 @@ public class TaskApi {
         server.on("boss", "questionDoComment", this::comment);
         server.on("boss", "questionDoVote", call -> vote(call, tasks.answer(call.need("qlid")).voters, 4010, "qlid"));
         server.on("boss", "commentDoVote", call -> vote(call, tasks.comment(call.need("qlcid")).voters, 4011, "qlcid"));
-        server.on("boss", "commentCheckVote", call -> Collections.singletonMap("vote_count",
-                tasks.comment(call.need("qlcid")).voters.contains(call.member().id) ? 1 : 0));
     }
 
     private static List<Map<String, String>> imageUrls(List<String> urls) {
@@ -185,7 +183,6 @@ public class TaskApi {
             row.put("datetime", ApiServer.time(comment.time));
             row.put("content", comment.content);
             row.put("vote_count", String.valueOf(comment.voters.size()));
-            row.put("reply_to", comment.replyTo);
             rows.add(row);
         }
         Map<String, Object> page = BossApi.page(rows, call.get("page"));

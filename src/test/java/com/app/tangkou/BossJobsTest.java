@@ -197,7 +197,6 @@ public class BossJobsTest extends ServerTest {
 
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         MatcherResultActivity result = (MatcherResultActivity) openStarted();
-        assertEquals(List.of("2", "3"), server.store.bosses.matched.get(member.id));
         WebView page = result.findViewById(R.id.webview_registersuccess);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("boss_id=2,3&member_id=" + member.id));
 
