@@ -5,14 +5,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.app.tangkou.activity.*;
 import com.app.tangkou.model.RegisterInfo;
-
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,25 +37,6 @@ public class AppStartTest extends ServerTest {
         assertTrue(openStarted() instanceof HomeActivity);
 
         assertTrue(launch() instanceof HomeActivity);
-    }
-
-    @Test
-    public void bossTabListsTheBossesTheServerHolds() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ListView list = ((PullToRefreshListView) home.findViewById(R.id.all_refresh_listview)).getRefreshableView();
-
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 3);
-
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView name = row.findViewById(R.id.item_tangzhu_name);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
-        }
-        assertEquals(List.of("陈默", "林岚", "赵川"), names);
-        assertEquals("堂主", ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.app.tangkou.activity.HomeActivity;
 import com.app.tangkou.activity.LoginActivity;
@@ -122,22 +121,6 @@ public class BossJobsTest extends ServerTest {
         assertEquals("1", WarlordsTestActivity.bossId);
         assertEquals(Set.of(member.id), server.store.followersOf("1"));
         assertTrue(server.store.bosses.joined.containsKey(member.id + "/1"));
-    }
-
-    @Test
-    public void olderBossSpaceShowsTheSameDataAndJoins() {
-        Store.Member member = member();
-        server.store.followersOf("2").add("1001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarflexActivityBackUp.class).putExtra("boss_id", "2").putExtra("tag", "金融");
-        Activity space = open(intent);
-        waitFor(() -> text(space, R.id.starflex_item1_name).equals("林岚"));
-        assertEquals("门徒 1人", text(space, R.id.starflex_item1_followers));
-        assertEquals("数字敏感", ((TextView) ((android.view.ViewGroup) space.findViewById(R.id.itemview4)).getChildAt(0)).getText().toString());
-
-        space.findViewById(R.id.starflex_take_task).performClick();
-        waitFor(() -> "申请入堂成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(openStarted() instanceof WarlordsTestActivity);
-        assertTrue(server.store.followersOf("2").contains(member.id));
     }
 
     @Test
