@@ -1,15 +1,19 @@
 package com.app.tangkou;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.tangkou.activity.*;
+import com.app.tangkou.widget.NetWorkProgessDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -38,6 +43,7 @@ import stub.server.Tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,7 +240,11 @@ public class TaskJobsTest extends ServerTest {
 
         click(screen.findViewById(R.id.btn_jiezhao));
 
-        waitForToast("师父云游去,\n    晚点再来吧。");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof NetWorkProgessDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertSame(screen, ((ContextWrapper) dialog.getContext()).getBaseContext());
+        ViewGroup content = dialog.findViewById(android.R.id.content);
+        assertEquals("师父云游去,\n    晚点再来吧。", ((TextView) content.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -405,7 +405,7 @@ public class TaskDetailActivity extends BaseBackActivity {
 			Log.i("devlog", "devlog  resultQuestionListener response: " + GsonHelper.writeValue(questionAcceptResult));
 			// A null result only shows a dialog and changes no visibility.
 			if ( questionAcceptResult == null ) {
-				CustomBlackDialog.showDialog(getApplicationContext(), "师父云游去,\n    晚点再来吧。");
+				CustomBlackDialog.showDialog(TaskDetailActivity.this, "师父云游去,\n    晚点再来吧。");
 			}
 			else {
 				questionSecrect.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package com.app.tangkou.widget;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -10,19 +9,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
-import android.widget.Toast;
 
 /**
- * A message on a black translucent panel, closed by a tap. A dialog needs an Activity window, so
- * with any other Context the message is shown as a Toast instead.
+ * A message on a black translucent panel, closed by a tap. The context is the Activity whose
+ * window shows it.
  */
 public class CustomBlackDialog {
 
     public static void showDialog(Context context, String message) {
-        if (!(context instanceof Activity)) {
-            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
-            return;
-        }
         float density = context.getResources().getDisplayMetrics().density;
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
