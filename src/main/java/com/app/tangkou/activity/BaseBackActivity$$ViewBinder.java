@@ -8,23 +8,20 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.app.tangkou.R;
 
 /**
- * Written by hand in the generated style (annotation processing is off). The back arrow is
- * optional: findOptionalView returns null when the layout has no iv_left_back.
+ * Written by hand in the generated style (annotation processing is off).
  */
 public class BaseBackActivity$$ViewBinder<T extends BaseBackActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findOptionalView(source, R.id.iv_left_back, null);
-    if (view != null) {
-      view.setOnClickListener(
-        new DebouncingOnClickListener() {
-          @Override public void doClick(
-            View p0
-          ) {
-            target.onLeftBackClick();
-          }
-        });
-    }
+    view = finder.findRequiredView(source, R.id.iv_left_back, "method 'onLeftBackClick'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onLeftBackClick();
+        }
+      });
   }
 
   @Override public void unbind(T target) {

@@ -5,8 +5,7 @@ import butterknife.OnClick;
 import com.app.tangkou.R;
 
 /**
- * A screen with a back arrow (R.id.iv_left_back) in its title bar that closes it. The arrow is
- * bound optionally (see BaseBackActivity$$ViewBinder), so a layout without one still works.
+ * A screen with a back arrow (R.id.iv_left_back) in its title bar that closes it.
  */
 public abstract class BaseBackActivity extends BaseActivity {
 
