@@ -209,12 +209,7 @@ public class TaskJobsTest extends ServerTest {
         Activity myTasks = openStarted();
         ListView list = ((PullToRefreshListView) myTasks.findViewById(R.id.my_task_refresh_listview)).getRefreshableView();
         waitFor(() -> rows(list, R.id.item_task_going).equals(List.of("未接招")));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list).findViewById(R.id.main_item);
-            if (row != null) {
-                click(row);
-            }
-        }
+        clickRow(list, 1, R.id.main_item); // under the list's refresh header
         Activity screen = openStarted();
         waitFor(() -> !text(screen, R.id.item_warlords_join_count).isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.btn_answer).getVisibility());
