@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -266,6 +267,8 @@ public class AccountJobsTest extends ServerTest {
         Activity profile = openFromMenu(R.id.menu_item_user_profile);
 
         waitFor(() -> !text(profile, R.id.nickname).isEmpty());
+        click(profile, R.id.rela_graduate); // no entrance date yet
+        assertEquals("请先选择入学时间", toast());
         assertEquals("少侠|13800000105|女|北京大学|计算机科学与技术|硕士生", String.join("|", text(profile, R.id.nickname),
                 text(profile, R.id.phone), text(profile, R.id.gender), text(profile, R.id.school), text(profile, R.id.major),
                 text(profile, R.id.education)));
@@ -284,10 +287,18 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void profileOfASessionTheServerNoLongerKnowsSaysSo() {
+        Map<String, Object> session = server.store.logIn(account("13800000112", "secret12", "少侠"));
+        logIn(session);
+        server.store.logOut((String) session.get("accessToken"));
+        Robolectric.buildActivity(UserProfileActivity.class).setup();
+        waitFor(() -> ShadowToast.showedToast("accessToken 不存在")); // then it logs in again
+    }
+
+    @Test
     public void changedPasswordIsTheOneTheServerThenAccepts() {
         Store.Member member = account("13800000106", "secret6", "少侠");
         logIn(server.store.logIn(member));
-        SPreference.WritePassword("Password", "secret6"); // kept by the login screen
         Activity change = changePasswordFromSettings("secret6");
         type(change, R.id.modfy_pwd_et, "newpass6");
         type(change, R.id.modfy_pwd_et_again, "newpass6");

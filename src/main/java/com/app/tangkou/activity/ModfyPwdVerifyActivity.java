@@ -57,9 +57,9 @@ public class ModfyPwdVerifyActivity extends BaseBackActivity {
 	Response.Listener<ModfyPwdVerifyResult> resultListener = new Response.Listener<ModfyPwdVerifyResult>() {
 		@Override
 		public void onResponse(ModfyPwdVerifyResult response) {
-			if (SPreference.GetPassword("Password").equals(passwrodEt.getText().toString())) {
+			if (response != null) {
 				Intent intent = new Intent(getApplicationContext(), ModfyPwdActivity.class);
-				intent.putExtra("password", passwrodEt.getText().toString());
+				intent.putExtra("password", passwrodEt.getText().toString().trim());
 				startActivity(intent);
 				finish();
 			} else {

@@ -426,9 +426,12 @@ public class UserProfileActivity extends BaseBackActivity {
         String dateStrEnd = graduate.getText().toString();
         String dateStrStart = entrance.getText().toString();
         Log.i("andrew","andrew" + dateStrStart);
-        // Precondition: the entrance label must start with digits before its first "-", e.g.
-        // "2014-09-01" gives 2014. An empty or non-numeric label makes Integer.valueOf throw
-        // before the picker shows.
+        // The range starts at the entrance year, e.g. "2014-09-01" gives 2014, so an entrance date
+        // must be there first.
+        if (TextUtils.isEmpty(dateStrStart)) {
+            ActivityUtils.toast("请先选择入学时间");
+            return;
+        }
         int startYear = Integer.valueOf(dateStrStart.split("-")[0]);
         int startMonth = 1;
         // Graduation can't be picked before January of the entrance year.
@@ -487,6 +490,11 @@ public class UserProfileActivity extends BaseBackActivity {
     Response.Listener<UserProfileResult> resultListener = new Response.Listener<UserProfileResult>() {
         @Override
         public void onResponse(UserProfileResult response) {
+            if (response == null) {
+                Code.handleHeaderCode(Code.code);
+                loadingView.dismissLoading();
+                return;
+            }
             Log.i("juner", "juner  response: " + response.toString());
             ImageUtils.displayImage(user_profile_header, response.getAvatar());
             nickname.setText(response.getNickname());
@@ -717,6 +725,7 @@ public class UserProfileActivity extends BaseBackActivity {
                     user_profile_header.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ActivityUtils.toast("上传图片失败");
                 }
             }
 
