@@ -15,7 +15,11 @@ public class MemberApi {
 
     MemberApi(ApiServer server) {
         store = server.store;
-        server.on("member", "login", call -> store.logIn(store.checkPassword(call.get("phone"), call.get("password"))));
+        server.on("member", "login", call -> {
+            Store.Member member = store.checkPassword(call.get("phone"), call.get("password"));
+            member.registrationId = call.get("registration_id");
+            return store.logIn(member);
+        });
         server.on("member", "refreshToken", call -> store.refresh(call.get("refreshToken")));
         server.on("member", "loginWx", call -> {
             for (Store.Member member : store.membersByPhone.values()) {

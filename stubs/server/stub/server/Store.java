@@ -33,6 +33,8 @@ public class Store {
         public final String phone;
         public String password;
         public String unionid;
+        /** The push id of the device the member logged in from last. */
+        public String registrationId;
         public final Map<String, String> profile = new LinkedHashMap<>();
 
         Member(String id, String phone, String password) {

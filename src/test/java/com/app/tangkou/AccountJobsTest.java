@@ -102,6 +102,7 @@ public class AccountJobsTest extends ServerTest {
     @Test
     public void logInWithPhoneAndPasswordFromTheMenu() {
         Store.Member member = account("13800000101", "secret1", "少侠");
+        SPreference.writePushInfo("push_info", "push-101"); // as the push service keeps the device's id
         Activity login = openFromMenu(R.id.menu_item_login);
 
         type(login, R.id.username, member.phone);
@@ -113,6 +114,7 @@ public class AccountJobsTest extends ServerTest {
         PhoneLoginResult stored = SPreference.readLoginInfo("login_info");
         assertEquals(member.id, stored.getMemberId());
         assertSame(member, server.store.memberByAccessToken(stored.getAccessToken()));
+        assertEquals("push-101", member.registrationId);
     }
 
     @Test

@@ -114,7 +114,7 @@ public class Token {
     public void GetToken() {
         String userName = SPreference.GetUserName("UserName");
         String passWrod = SPreference.GetPassword("Password");
-        PhoneLoginApi phoneLoginApi = new PhoneLoginApi(new PhoneLoginParams(userName, passWrod, "7686778"), resultListener, errorListener);
+        PhoneLoginApi phoneLoginApi = new PhoneLoginApi(new PhoneLoginParams(userName, passWrod, SPreference.getPushId("push_info")), resultListener, errorListener);
         RequestManager.getInstance().call(phoneLoginApi);
     }
 }

@@ -103,7 +103,7 @@ public class LoginActivity extends BaseBackActivity {
 			LogUtils.e("pushId---------->" + pushId);
 			RequestManager.getInstance().call(
 					new PhoneLoginApi(new PhoneLoginParams(userName, passWrod,
-							"7686778"), resultListener, errorListener));
+							pushId), resultListener, errorListener));
 		}
 	}
 
@@ -224,6 +224,10 @@ public class LoginActivity extends BaseBackActivity {
 														ActivityUtils.startActivity(LoginActivity.this,RegisterActivity.class,bundle);
 													} else if(weChatLoginResult == null && Code.code != 3007 ){
 														ActivityUtils.toast("登录失败");
+													} else {
+														SPreference.writeLoginInfo("login_info", weChatLoginResult);
+														ActivityUtils.toast("登录成功");
+														finish();
 													}
 												}
 											},
