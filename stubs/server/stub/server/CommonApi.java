@@ -35,7 +35,7 @@ public class CommonApi {
             store.reports.add(report);
             return new ArrayList<>();
         });
-        // texts a new code to the phone; member/register checks it by phone_id
+        // texts a new code to the phone and answers only its phone_id; member/register checks the code by phone_id
         server.on("common", "phoneCode", call -> {
             String phone = call.need("phone");
             if (!phone.matches("1\\d{10}")) {
@@ -46,7 +46,6 @@ public class CommonApi {
             store.phoneCodes.put(phoneId, new String[]{phone, code});
             store.texts.add(new String[]{phone, "堂口验证码: " + code});
             Map<String, String> sent = new LinkedHashMap<>();
-            sent.put("phone_code", code);
             sent.put("phone_id", phoneId);
             return sent;
         });

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.android.volley.Response;
 import com.app.tangkou.activity.*;
 import com.app.tangkou.constant.Constants;
+import com.app.tangkou.model.RegisterInfo;
 import com.app.tangkou.network.api.WeChatLoginApi;
 import com.app.tangkou.network.code.Code;
 import com.app.tangkou.network.params.WeChatLoginParams;
@@ -39,6 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import stub.server.ApiError;
+import stub.server.ApiServer;
 import stub.server.Store;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -162,8 +164,13 @@ public class AccountJobsTest extends ServerTest {
         type(step1, R.id.et_rgphone, "13800000103");
         click(step1, R.id.btn_getcode);
         assertEquals("60秒", text(step1, R.id.btn_getcode));
-        waitFor(() -> !text(step1, R.id.et_rgvalidate_code).isEmpty());
-        assertArrayEquals(new String[]{"13800000103", "堂口验证码: " + text(step1, R.id.et_rgvalidate_code)}, server.store.texts.get(0));
+        waitFor(() -> !server.store.texts.isEmpty());
+        String[] sms = server.store.texts.get(0);
+        assertEquals("13800000103", sms[0]);
+        Thread.sleep(300); // the code request's reply
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(step1, R.id.et_rgvalidate_code)); // the code comes by text message only
+        type(step1, R.id.et_rgvalidate_code, sms[1].substring("堂口验证码: ".length()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59秒", text(step1, R.id.btn_getcode));
 
@@ -224,6 +231,35 @@ public class AccountJobsTest extends ServerTest {
         assertSame(member, server.store.checkPassword("13800000103", "secret3"));
 
         assertTrue(changePasswordFromSettings("secret3") instanceof ModfyPwdActivity);
+    }
+
+    @Test
+    public void aRegistrationThatCannotReachTheServerClosesItsDialog() {
+        server.stop();
+        for (boolean fromWechat : new boolean[]{false, true}) {
+            Activity step2 = open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity2.class)
+                    .putExtra("register_info", new RegisterInfo()).putExtra("from_wechatlogin", fromWechat));
+            click(step2, R.id.tv_commit);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            waitFor(() -> !progress.isShowing());
+        }
+    }
+
+    @Test
+    public void schoolAndMajorListsThatFailToLoadOfferARetry() throws Exception {
+        int port = server.port();
+        server.stop();
+        Activity schools = Robolectric.buildActivity(SelectSchoolActivity.class).setup().get();
+        Activity majors = open(new Intent(RuntimeEnvironment.getApplication(), SelectMajorActivity.class).putExtra("select_schoolid", "1"));
+        waitFor(() -> "加载失败，请点击重试".equals(text(schools, R.id.tv_loading)) && "加载失败，请点击重试".equals(text(majors, R.id.tv_loading)));
+
+        server = ApiServer.start(port);
+        click(schools, R.id.linear_loading);
+        click(majors, R.id.linear_loading);
+        tapRow(schools.findViewById(R.id.lv_schoolinfos), 0);
+        tapRow(majors.findViewById(R.id.lv_majorinfos), 0);
+        assertEquals("北京大学", shadowOf(schools).getResultIntent().getStringExtra("select_schoolname"));
+        assertEquals("计算机科学与技术", shadowOf(majors).getResultIntent().getStringExtra("select_majorname"));
     }
 
     @Test

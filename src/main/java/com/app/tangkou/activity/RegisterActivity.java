@@ -139,7 +139,6 @@ public class RegisterActivity extends BaseBackActivity implements CountDownButto
     private Bitmap head;
     BitmapUtils bitmapUtils;
     private String phoneId;
-    private String phoneCode;
     private boolean fromWechatLogin;
 
     private NetWorkProgessDialog networkDialog;
@@ -340,11 +339,11 @@ public class RegisterActivity extends BaseBackActivity implements CountDownButto
     private void changePswMode(int flag) {
         if (!et_rgpsw.getText().toString().equals("")) {
             if (flag == PSW_INVISIBLE) {
-                et_rgpsw.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                et_rgpsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 btn_showregpsw.setBackgroundResource(R.mipmap.reg_icon_show);
                 pswMode = PSW_VISIBLE;
             } else {
-                et_rgpsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                et_rgpsw.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 btn_showregpsw.setBackgroundResource(R.mipmap.reg_icon_hide);
                 pswMode = PSW_INVISIBLE;
             }
@@ -394,7 +393,7 @@ public class RegisterActivity extends BaseBackActivity implements CountDownButto
         } else if (TextUtils.isEmpty(email) || !StringUtils.checkEmail(email)) {
             Toast.makeText(RegisterActivity.this, "少侠还没有填写正确的邮箱哦", Toast.LENGTH_SHORT).show();
             //检查验证码
-        } else if (!validateCode.equals(phoneCode)) {
+        } else if (TextUtils.isEmpty(validateCode)) {
             Toast.makeText(RegisterActivity.this, "少侠还没有填写正确的验证码哦", Toast.LENGTH_SHORT).show();
             //检查图片
         } else if (TextUtils.isEmpty(imageUrl)) {
@@ -411,7 +410,7 @@ public class RegisterActivity extends BaseBackActivity implements CountDownButto
             }
             registerInfo.setPsw(psw);
             registerInfo.setEmail(email);
-            registerInfo.setValidateCode(phoneCode);
+            registerInfo.setValidateCode(validateCode);
             registerInfo.setPhoneId(phoneId);
             registerInfo.setPhone(phone);
             registerInfo.setAvatar(imageUrl);
@@ -483,8 +482,6 @@ public class RegisterActivity extends BaseBackActivity implements CountDownButto
 
                 Log.i("juner", "juner respListener response.getPhoneId(): " + response.getPhoneId());
                 phoneId = response.getPhoneId();
-                phoneCode = response.getPhoneCode();
-                et_rgvalidate_code.setText(phoneCode);
             }
         }
     };
@@ -541,6 +538,7 @@ public class RegisterActivity extends BaseBackActivity implements CountDownButto
                     iv_rgimg.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ActivityUtils.toast("上传图片失败");
                 }
 
             }

@@ -182,7 +182,7 @@ public class RegisterActivity2 extends BaseBackActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    closeNetDialog();
                 }
             }));
 
@@ -222,7 +222,7 @@ public class RegisterActivity2 extends BaseBackActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    closeNetDialog();
                 }
             }));
         }

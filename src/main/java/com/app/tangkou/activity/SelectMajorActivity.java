@@ -44,9 +44,8 @@ public class SelectMajorActivity extends BaseBackActivity {
         switch (view.getId()){
             case R.id.btn_submajor:
                 String major = et_submajor.getText().toString();
-                // The check runs on the untrimmed text, so input made only of spaces passes it and
-                // is trimmed only afterwards.
-                if (TextUtils.isEmpty(major)){
+                // Input made only of spaces counts as empty.
+                if (TextUtils.isEmpty(major.trim())){
                     ActivityUtils.toast("请填写专业");
                     return;
                 }
@@ -134,6 +133,7 @@ public class SelectMajorActivity extends BaseBackActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                errorLoading(linearLayout, progressBar, textView, listView, 0, params[0]);
             }
         });
         RequestManager.getInstance().call(api);
@@ -173,7 +173,7 @@ public class SelectMajorActivity extends BaseBackActivity {
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    startLoading(linearLayout, progressBar, textView, listView);
+                    startLoading(linearLayout, progressBar, textView, listView, keyWord);
             }
         });
         listView.setVisibility(View.GONE);

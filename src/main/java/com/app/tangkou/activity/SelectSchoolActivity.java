@@ -249,6 +249,7 @@ public class SelectSchoolActivity extends BaseBackActivity implements AdapterVie
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        errorLoading(linearLayout,progressBar,textView,listView,requestCode,null);
                     }
                 });
                 RequestManager.getInstance().call(hotApi);
@@ -271,6 +272,7 @@ public class SelectSchoolActivity extends BaseBackActivity implements AdapterVie
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        errorLoading(linearLayout,progressBar,textView,listView,requestCode,params[0]);
                     }
                 });
                 RequestManager.getInstance().call(searchApi);

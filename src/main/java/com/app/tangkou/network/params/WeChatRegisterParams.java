@@ -7,7 +7,7 @@ public class WeChatRegisterParams extends BaseParams {
 
     public static final String TRUENAME = "truename";
     public static final String GENDER = "gender";
-    public static final String BIRTH_MONTH = "password";
+    public static final String BIRTH_MONTH = "birth_month";
     public static final String BIRTH_YEAR = "birth_year";
     public static final String PROVINCE= "province";
     public static final String UNIVERSITY = "university";
