@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 
+import stub.server.ApiServer;
 import stub.server.Store;
 import stub.server.TmzApi;
 
@@ -152,7 +153,7 @@ public class TmzJobsTest extends ServerTest {
     }
 
     @Test
-    public void systemMessagesShowTheEmptyViewWithNoneAndTheMembersMessagesPaged() {
+    public void systemMessagesShowTheEmptyViewWithNoneAndTheMembersMessagesPaged() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.menu_item_msg);
         Activity none = openStarted();
@@ -167,9 +168,24 @@ public class TmzJobsTest extends ServerTest {
         Adapter rows = messageRows(screen);
         waitFor(() -> rows.getCount() == 10);
         assertEquals("消息11", text(rows.getView(0, null, null), R.id.item_msg_text));
+        // the phone is offline for the next page, then back online
+        String online = System.getProperty("api.host");
+        ApiServer gone = ApiServer.start(0);
+        System.setProperty("api.host", gone.apiHost());
+        gone.stop();
+        pullUp(refresh);
+        waitFor(() -> "服务器连接失败!".equals(toast()));
+        System.setProperty("api.host", online);
         pullUp(refresh);
         waitFor(() -> rows.getCount() == 11);
         assertEquals("消息1", text(rows.getView(10, null, null), R.id.item_msg_text));
+
+        // the member's access token has run out since the login
+        server.store.accessTokenLifeMillis = -1;
+        logIn(server.store.logIn(me));
+        click(home, R.id.menu_item_msg);
+        openStarted();
+        waitFor(() -> "accessToken 已过期".equals(toast()));
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.android.volley.VolleyError;
 import com.app.tangkou.R;
 import com.app.tangkou.adapter.SystemMsgAdapter;
 import com.app.tangkou.network.api.SystemMsgApi;
+import com.app.tangkou.network.code.Code;
 import com.app.tangkou.network.params.SystemMsgParams;
 import com.app.tangkou.network.result.PhoneLoginResult;
 import com.app.tangkou.network.result.SystemMsgList;
@@ -37,8 +38,8 @@ public class SystemMessageActivity extends BaseBackActivity {
     @Bind(R.id.tv_nodata)
     TextView tv_nodata;
     /**
-     * totalPage is overwritten by every response. currentPage starts at 1 and only grows on
-     * pull-up.
+     * totalPage is overwritten by every response. currentPage starts at 1, grows on pull-up and
+     * goes back when that page fails.
      */
     int totalPage;
     int currentPage = 1;
@@ -140,6 +141,12 @@ public class SystemMessageActivity extends BaseBackActivity {
     Response.Listener<SystemMsgList> resultListener = new Response.Listener<SystemMsgList>() {
         @Override
         public void onResponse(SystemMsgList response) {
+            // A failure code, such as an expired token, is handled, then ends as a failed request.
+            if (response == null) {
+                Code.handleHeaderCode(Code.code);
+                errorListener.onErrorResponse(new VolleyError("code " + Code.code));
+                return;
+            }
             // Updated on every response, so later pull-ups compare against the latest page count.
             totalPage = response.getTotalpage();
             SystemMsgResult[] items = response.getLists();
@@ -176,6 +183,11 @@ public class SystemMessageActivity extends BaseBackActivity {
         @Override
         public void onErrorResponse(VolleyError error) {
             Log.i("juner", "juner  error.getMessage(): " + error.getMessage());
+            // A failed pull-up page is asked for again on the next pull-up.
+            if (tag == 2) {
+                currentPage -= 1;
+            }
+            listView.onRefreshComplete();
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
             }
