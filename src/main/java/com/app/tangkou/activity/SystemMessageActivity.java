@@ -150,7 +150,8 @@ public class SystemMessageActivity extends BaseBackActivity {
             // Updated on every response, so later pull-ups compare against the latest page count.
             totalPage = response.getTotalpage();
             SystemMsgResult[] items = response.getLists();
-            // A null or empty page hides the list and shows the no-data text instead.
+            // A null or empty page with no messages shown hides the list and shows the no-data
+            // text instead; messages already shown stay.
             if (items != null && items.length != 0) {
                 msgAdapter.loadMoreData(items, tag);
                 msgAdapter.notifyDataSetChanged();
@@ -167,8 +168,11 @@ public class SystemMessageActivity extends BaseBackActivity {
                 // again.
                 tag = 1;
             } else {
-                listView.setVisibility(View.GONE);
-                tv_nodata.setVisibility(View.VISIBLE);
+                listView.onRefreshComplete();
+                if (msgAdapter.getCount() == 0) {
+                    listView.setVisibility(View.GONE);
+                    tv_nodata.setVisibility(View.VISIBLE);
+                }
             }
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
