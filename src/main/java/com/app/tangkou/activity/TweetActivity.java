@@ -56,6 +56,7 @@ public class TweetActivity extends BaseBackActivity {
                 PhoneLoginResult phoneLoginResult = SPreference.readLoginInfo("login_info");
                 // The request is asynchronous. Both listeners close the progress dialog when it
                 // completes.
+                showNetDialog("正在提交...");
                 RequestManager.getInstance().call(new TweetApi(new TweetParams(
                         phoneLoginResult.getAccessToken(), string), new Response.Listener<TweetResult>() {
                     @Override
@@ -74,6 +75,7 @@ public class TweetActivity extends BaseBackActivity {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         closeNetDialog();
+                        ActivityUtils.toast("吐槽失败");
                     }
                 }));
 
