@@ -51,6 +51,7 @@ public abstract class QuickApplication extends Application {
         appScopeReceiver = new ApplicationBroadcastReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         initBroadcastFilter(intentFilter);
+        registerReceiver(appScopeReceiver, intentFilter);
         // Assigned last, so getInstance keeps failing until the steps above have completed.
         instance = this;
     }

@@ -27,7 +27,7 @@ public class HttpStatusException extends ApiException {
 
 	public String getResponseString() {
 		// Returns an empty string rather than null when no response was kept.
-		return response == null ? "" : response.toString();
+		return response == null ? "" : new String(response.data);
 	}
 
 	public int getStatusCode() {
