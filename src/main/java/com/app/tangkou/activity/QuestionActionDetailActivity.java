@@ -308,8 +308,8 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
                 ImageUtils.displayImage(taskHeader, result.getAvatar());
                 tangzhuSay.setText(result.getBc());
                 // Shows one avatar per vote in vote order. Slot i of the eight-entry prisesImages
-                // receives vote i.
-                for(int i=0;i<result.getVotes().length;i++)
+                // receives vote i; votes past the eighth get no slot.
+                for(int i=0;i<result.getVotes().length && i<prisesImages.length;i++)
                 {
                     prisesImages[i].setVisibility(View.VISIBLE);
                     ImageUtils.displayImage(prisesImages[i], result.getVotes()[i].getAvatar());

@@ -328,9 +328,9 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
 
                 tangzhuSay.setText(response.getBc());
 
-                // Fills slots 0..n-1, one per vote. prisesImages holds eight entries, so n must be
-                // at most eight. Slots past n keep whatever visibility they already had.
-                for (int i = 0; i < response.getVotes().length; i++) {
+                // Fills slots 0..n-1, one per vote, up to the eight entries prisesImages holds.
+                // Slots past n keep whatever visibility they already had.
+                for (int i = 0; i < response.getVotes().length && i < prisesImages.length; i++) {
                     prisesImages[i].setVisibility(View.VISIBLE);
                     ImageUtils.displayImage(prisesImages[i], response.getVotes()[i].getAvatar());
                 }
