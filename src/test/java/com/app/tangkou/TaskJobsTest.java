@@ -467,9 +467,15 @@ public class TaskJobsTest extends ServerTest {
         comments(show).performItemClick(null, 1, 0);
         clickPopup(R.id.popu_report);
         waitFor(() -> server.store.reports.size() == 2);
+        Activity analysis = answerPage(QuestionAnalysisDetailActivity.class, poster, 0);
+        waitFor(() -> rows(comments(analysis), R.id.comment_show_msg).size() == 1);
+        comments(analysis).performItemClick(null, 0, 0);
+        clickPopup(R.id.popu_report);
+        waitFor(() -> server.store.reports.size() == 3);
 
         Map<String, String> report = Map.of("type", "1", "rid", poster.qlid, "memberId", me.id);
-        assertEquals(List.of(report, report), server.store.reports);
+        Map<String, String> ofComment = Map.of("type", "1", "rid", poster.comments.get(0).qlcid, "memberId", me.id);
+        assertEquals(List.of(report, ofComment, ofComment), server.store.reports);
     }
 
     @Test

@@ -128,11 +128,10 @@ public class CommentShowActivity extends BaseActivity {
                 }
                 case R.id.popu_report: {
                     loadingView.showLoading("正在提交...");
-                    // Report parameters come only from the intent extras and the login.
-                    // positionItem is not used.
+                    // Reports the tapped comment by its qlcid.
                     RequestManager.getInstance().call(new ReportApi(new ReportParams(
                                     "1",
-                                    getIntent().getStringExtra("qlid"),
+                                    commentAdapter.getAllComments().get(positionItem).getQlcid(),
                                     loginInfo.getAccessToken(),
                                     ""), resultCommentReportListener,
                             errorListener));

@@ -267,10 +267,10 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
                     break;
                 case R.id.popu_report:
                     loadingView.showLoading("正在提交...");
-                    // A report is filed by the "qlid" extra with type "1". This is the same
-                    // request that report() sends.
+                    // A report is filed by the selected comment's qlcid with type "1"; report()
+                    // files the answer itself by the "qlid" extra.
                     RequestManager.getInstance().call(new ReportApi(
-                            new ReportParams("1",getIntent().getStringExtra("qlid"),
+                            new ReportParams("1",((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getQlcid(),
                                     loginResult.getAccessToken(),""), resultCommentReportListener, errorListener));
                     break;
             }

@@ -194,7 +194,7 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
                     break;
                 case R.id.popu_report:
                     loadingView.showLoading("正在提交...");
-                    RequestManager.getInstance().call(new ReportApi(new ReportParams("1", getIntent().getStringExtra("qlid"), loginResult.getAccessToken(), ""), resultCommentReportListener, errorListener));
+                    RequestManager.getInstance().call(new ReportApi(new ReportParams("1", ((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getQlcid(), loginResult.getAccessToken(), ""), resultCommentReportListener, errorListener));
                     break;
             }
         }
