@@ -479,6 +479,32 @@ public class TaskJobsTest extends ServerTest {
     }
 
     @Test
+    public void furtherCommentPagesComeOnPullUpAndACommentListsTheFirstPageAgain() {
+        Tasks.Answer poster = othersAnswer("101", "1", "蓝色海报");
+        List<String> firstPage = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            tasks.comment(poster, poster.member, "评论" + i, null);
+            if (i < 10) {
+                firstPage.add("评论" + i);
+            }
+        }
+        Activity show = answerPage(CommentShowActivity.class, poster, 2);
+        waitFor(() -> rows(comments(show), R.id.comment_show_msg).equals(firstPage));
+        TmzJobsTest.pullUp(show.findViewById(R.id.comment_refresh_listview));
+        waitFor(() -> rows(comments(show), R.id.comment_show_msg).size() == 12);
+        for (Class<? extends Activity> type : List.of(QuestionActionDetailActivity.class, QuestionAnalysisDetailActivity.class)) {
+            Activity detail = answerPage(type, poster, 0);
+            waitFor(() -> rows(comments(detail), R.id.comment_show_msg).equals(firstPage));
+            TmzJobsTest.pullUp(detail.findViewById(R.id.refresh_scrollview));
+            waitFor(() -> rows(comments(detail), R.id.comment_show_msg).size() == poster.comments.size());
+            ((TextView) detail.findViewById(R.id.warlords_et)).setText("第" + poster.comments.size() + "条");
+            click(detail, R.id.warlords_send);
+            waitForToast("提交成功");
+            waitFor(() -> rows(comments(detail), R.id.comment_show_msg).equals(firstPage));
+        }
+    }
+
+    @Test
     public void answersAndSubmittedAnswersAreSharedThroughWeChat() {
         Tasks.Answer poster = othersAnswer("101", "1", "蓝色海报");
         Activity detail = answerPage(QuestionActionDetailActivity.class, poster, 1);

@@ -295,7 +295,7 @@ public class TmzJobsTest extends ServerTest {
     }
 
     /** A drag up from the bottom of the content, as a finger pulls for the next page. */
-    private static void pullUp(PullToRefreshBase<?> refresh) {
+    static void pullUp(PullToRefreshBase<?> refresh) {
         View content = refresh.getRefreshableView();
         content.scrollTo(0, Integer.MAX_VALUE);
         if (content instanceof ListView) {

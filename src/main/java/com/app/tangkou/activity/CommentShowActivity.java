@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -94,6 +95,12 @@ public class CommentShowActivity extends BaseActivity {
      * actions and the vote callback.
      */
     private int positionItem = 0;
+    /**
+     * The comment page shown last (one-based) and the page count of the latest reply; a pull-up
+     * asks for the next page while there is one.
+     */
+    private int currentPage = 1;
+    private int totalPage = 0;
     SelectPicPopupWindow menuWindow;
     /**
      * Backing list handed to commentAdapter in initViews.
@@ -192,11 +199,13 @@ public class CommentShowActivity extends BaseActivity {
                     commentAdapter.loadMoreData(response.getComments());
                     commentAdapter.notifyDataSetChanged();
                 }
+                totalPage = response.getTotalpage();
             } else {
                 ActivityUtils.toast("获取数据失败");
                 tvNodata.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.GONE);
             }
+            listView.onRefreshComplete();
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
             }
@@ -210,6 +219,7 @@ public class CommentShowActivity extends BaseActivity {
         @Override
         public void onErrorResponse(VolleyError error) {
             Log.i("mira", "mira  error.getMessage(): " + error.getMessage());
+            listView.onRefreshComplete();
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
             }
@@ -255,6 +265,29 @@ public class CommentShowActivity extends BaseActivity {
                         getIntent().getStringExtra("qlid"),
                         "", "1"), resultCommentListener,
                 errorListener));
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                // The first page is already shown, so a pull-down only ends the refresh.
+                listView.onRefreshComplete();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                if (currentPage < totalPage) {
+                    currentPage++;
+                    PhoneLoginResult loginInfo = SPreference.readLoginInfo("login_info");
+                    RequestManager.getInstance().call(new QestionAnswerCommentsApi(new QuestionAnswerCommentsParams(
+                                    loginInfo.getAccessToken(),
+                                    getIntent().getStringExtra("qlid"),
+                                    "", String.valueOf(currentPage)), resultCommentListener,
+                            errorListener));
+                } else {
+                    listView.onRefreshComplete();
+                    ActivityUtils.toast("已无更多数据");
+                }
+            }
+        });
     }
 
     @Override

@@ -90,10 +90,11 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
     LinkedList<ImageUrl> imgsList;
 
     /**
-     * Paging stops once currentPage reaches this value, see onPullUpToRefresh.
+     * Set from each comments reply. Paging stops once currentPage passes this value, see
+     * onPullUpToRefresh.
      */
     private int totalPage = 0;// 回答总页
-    private int currentPage = 0;// 当前页码--分页
+    private int currentPage = 1;// 当前页码--分页
     /**
      * Index into commentAdapter.getAllComments(). It is set by the list item click before
      * menuWindow is shown, and read by the menu actions and by both comment-vote listeners.
@@ -167,8 +168,8 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
     }
 
     /**
-     * A non-null result counts as success. The comments for currentPage are then requested again
-     * so the new comment can appear, and the keyboard is closed.
+     * A non-null result counts as success. The cleared list then starts again from the first
+     * comments page so it shows the comments as they now stand, and the keyboard is closed.
      */
     Response.Listener<QuestionDoCommentResult> CommentSuccessListener=new Response.Listener<QuestionDoCommentResult>() {
         @Override
@@ -176,6 +177,7 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
             if(result!=null){
                 ActivityUtils.toast("提交成功");
                 commentAdapter.getAllComments().clear();
+                currentPage = 1;
                 RequestManager.getInstance().call(new QestionAnswerCommentsApi(
                         new QuestionAnswerCommentsParams(loginResult.getAccessToken(), getIntent().getStringExtra("qlid"), "", String.valueOf(currentPage)), resultCommentListener, errorListener));
                 ActivityUtils.closeInputKeyboard(QuestionActionDetailActivity.this);
@@ -206,6 +208,7 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
                     commentAdapter.loadMoreData(result.getComments());
                     commentAdapter.notifyDataSetChanged();
                 }
+                totalPage = result.getTotalpage();
 
             } else {
                 ActivityUtils.toast("获取数据失败");
@@ -453,7 +456,7 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
         RequestManager.getInstance().call(new QuesitionAnswerDetailApi(
                 new QuestionAnswerDetailParams(loginResult.getAccessToken(),getIntent().getStringExtra("qlid"),""), resultListener, errorListener));
 
-        // The first comments page is number 0, sent as the string "0".
+        // The first comments page is number 1, sent as the string "1".
         RequestManager.getInstance().call(new QestionAnswerCommentsApi(
                 new QuestionAnswerCommentsParams(loginResult.getAccessToken(), getIntent().getStringExtra("qlid"), "", String.valueOf(currentPage)), resultCommentListener, errorListener));
 
@@ -462,6 +465,8 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
         allComments = new LinkedList<CommentQuestion>();
         commentAdapter = new CommentAdapter(allComments, this.getApplicationContext());
         warlordsDetailListview.setAdapter(commentAdapter);
+        //设置刷新模式 上下都刷新
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
 
             @Override
@@ -484,23 +489,22 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
             public void onPullUpToRefresh(
                     PullToRefreshBase<ScrollView> refreshView) {
                 // The page counter is incremented before the check. With totalPage 3, pulls ask
-                // for pages 1 and 2, and the third pull reaches 3 and only shows the no-more-data
+                // for pages 2 and 3, and the third pull reaches 4 and only shows the no-more-data
                 // toast. currentPage keeps growing on every further pull.
                 currentPage++;
-                if (currentPage < totalPage) {
+                if (currentPage <= totalPage) {
                     PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
                     RequestManager.getInstance().call(new QestionAnswerCommentsApi(
                             new QuestionAnswerCommentsParams(loginResult.getAccessToken(),
                                     getIntent().getStringExtra("qlid"), "", String.valueOf(currentPage)), resultCommentListener, errorListener));
 
                     // The refresh indicator closes after 1000 ms whether or not the page request
-                    // has answered. The toast is shown in this branch as well.
+                    // has answered.
                     scrollView.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
                             scrollView.onRefreshComplete();
-                            ActivityUtils.toast("已无更多数据");
                         }
                     }, 1000);
                 } else {

@@ -102,14 +102,14 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
     @Bind(R.id.warlords_detail_listview)
     ListViewForScrollView warlordsDetailListview;
     /**
-     * Compared with currentPage on pull-up; more comment pages are requested only while
-     * currentPage stays below it.
+     * Set from each comments reply and compared with currentPage on pull-up; more comment pages
+     * are requested only while currentPage stays within it.
      */
     private int totalPage = 0;
     /**
-     * Zero-based comment page index, sent as a string; the first request uses page 0.
+     * One-based comment page index, sent as a string; the first request uses page 1.
      */
-    private int currentPage = 0;
+    private int currentPage = 1;
     /**
      * Index of the last tapped comment. Vote, reply and the vote reply handler all read it at the
      * moment they run.
@@ -248,7 +248,8 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
             if (response != null) {
                 ActivityUtils.toast("提交成功");
                 commentAdapter.getAllComments().clear();
-                //再次获取评论列表
+                //再次获取评论列表，从第一页起
+                currentPage = 1;
                 RequestManager.getInstance().call(new QestionAnswerCommentsApi(new QuestionAnswerCommentsParams(loginResult.getAccessToken(), getIntent().getStringExtra("qlid"), "", String.valueOf(currentPage)), resultCommentListener, errorListener));
                 ActivityUtils.closeInputKeyboard(QuestionAnalysisDetailActivity.this);
             } else {
@@ -276,6 +277,7 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
                     commentAdapter.loadMoreData(response.getComments());
                     commentAdapter.notifyDataSetChanged();
                 }
+                totalPage = response.getTotalpage();
             } else {
                 ActivityUtils.toast("获取数据失败");
                 tvNodata.setVisibility(View.VISIBLE);
@@ -496,6 +498,8 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
         commentAdapter = new CommentAdapter(allComments, getApplicationContext());
         warlordsDetailListview.setAdapter(commentAdapter);
 
+        //设置刷新模式 上下都刷新
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
@@ -516,7 +520,7 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
                 // 获取更多数据
 
                 currentPage++;
-                if (currentPage < totalPage) {
+                if (currentPage <= totalPage) {
                     //读取缓存中的登录信息
                     PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
                     RequestManager.getInstance().call(new QestionAnswerCommentsApi(new QuestionAnswerCommentsParams(loginResult.getAccessToken(), getIntent().getStringExtra("qlid"), "", String.valueOf(currentPage)), resultCommentListener, errorListener));
@@ -524,7 +528,6 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
                         @Override
                         public void run() {
                             scrollView.onRefreshComplete();
-                            ActivityUtils.toast("已无更多数据");
                         }
                     }, 1000);
                 } else {
