@@ -171,13 +171,17 @@ public class CommentShowActivity extends BaseActivity {
     };
 
     /**
-     * Any response, including an empty array, shows success. Failures go through errorListener,
-     * which shows no toast.
+     * Any response, including an empty array, shows success, and a null one (a refused report)
+     * failure. Network failures go through errorListener, which shows no toast.
      */
     Response.Listener<ReportResult[]> resultCommentReportListener = new Response.Listener<ReportResult[]>() {
         @Override
         public void onResponse(ReportResult[] response) {
-            ActivityUtils.toast("举报成功");
+            if (response != null) {
+                ActivityUtils.toast("举报成功");
+            } else {
+                ActivityUtils.toast("举报失败");
+            }
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
             }

@@ -392,7 +392,11 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
     Response.Listener<ReportResult[]> resultCommentReportListener = new Response.Listener<ReportResult[]>() {
         @Override
         public void onResponse(ReportResult[] result) {
-            ActivityUtils.toast("举报成功");
+            if (result != null) {
+                ActivityUtils.toast("举报成功");
+            } else {
+                ActivityUtils.toast("举报失败");
+            }
             if (loadingView.isLoading()) loadingView.dismissLoading();
         }
     };

@@ -375,8 +375,12 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
     Response.Listener<ReportResult[]> resultCommentReportListener = new Response.Listener<ReportResult[]>() {
         @Override
         public void onResponse(ReportResult[] response) {
-            // Any reply, including null, is reported as success.
-            ActivityUtils.toast("举报成功");
+            // A null reply is a refused report.
+            if (response != null) {
+                ActivityUtils.toast("举报成功");
+            } else {
+                ActivityUtils.toast("举报失败");
+            }
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
             }
