@@ -467,9 +467,41 @@ public class TaskJobsTest extends ServerTest {
         comments(show).performItemClick(null, 1, 0);
         clickPopup(R.id.popu_report);
         waitFor(() -> server.store.reports.size() == 2);
+        Activity analysis = answerPage(QuestionAnalysisDetailActivity.class, poster, 0);
+        waitFor(() -> rows(comments(analysis), R.id.comment_show_msg).size() == 1);
+        comments(analysis).performItemClick(null, 0, 0);
+        clickPopup(R.id.popu_report);
+        waitFor(() -> server.store.reports.size() == 3);
 
         Map<String, String> report = Map.of("type", "1", "rid", poster.qlid, "memberId", me.id);
-        assertEquals(List.of(report, report), server.store.reports);
+        Map<String, String> ofComment = Map.of("type", "1", "rid", poster.comments.get(0).qlcid, "memberId", me.id);
+        assertEquals(List.of(report, ofComment, ofComment), server.store.reports);
+    }
+
+    @Test
+    public void furtherCommentPagesComeOnPullUpAndACommentListsTheFirstPageAgain() {
+        Tasks.Answer poster = othersAnswer("101", "1", "蓝色海报");
+        List<String> firstPage = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            tasks.comment(poster, poster.member, "评论" + i, null);
+            if (i < 10) {
+                firstPage.add("评论" + i);
+            }
+        }
+        Activity show = answerPage(CommentShowActivity.class, poster, 2);
+        waitFor(() -> rows(comments(show), R.id.comment_show_msg).equals(firstPage));
+        TmzJobsTest.pullUp(show.findViewById(R.id.comment_refresh_listview));
+        waitFor(() -> rows(comments(show), R.id.comment_show_msg).size() == 12);
+        for (Class<? extends Activity> type : List.of(QuestionActionDetailActivity.class, QuestionAnalysisDetailActivity.class)) {
+            Activity detail = answerPage(type, poster, 0);
+            waitFor(() -> rows(comments(detail), R.id.comment_show_msg).equals(firstPage));
+            TmzJobsTest.pullUp(detail.findViewById(R.id.refresh_scrollview));
+            waitFor(() -> rows(comments(detail), R.id.comment_show_msg).size() == poster.comments.size());
+            ((TextView) detail.findViewById(R.id.warlords_et)).setText("第" + poster.comments.size() + "条");
+            click(detail, R.id.warlords_send);
+            waitForToast("提交成功");
+            waitFor(() -> rows(comments(detail), R.id.comment_show_msg).equals(firstPage));
+        }
     }
 
     @Test
