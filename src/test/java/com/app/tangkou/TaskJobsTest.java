@@ -333,23 +333,29 @@ public class TaskJobsTest extends ServerTest {
         AnswerActionActivity.qid = "101";
         ActivityController<AnswerActionActivity> action = Robolectric.buildActivity(AnswerActionActivity.class).setup();
         pickPhotos(action, 1);
-        ((TextView) action.get().findViewById(R.id.warlords_et)).setText("草稿");
+        ((TextView) action.get().findViewById(R.id.warlords_et)).setText("草稿: \"蓝色\"\n配色");
         click(action.get().findViewById(R.id.btn_save));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(action.get().isFinishing());
 
         Activity again = Robolectric.buildActivity(AnswerActionActivity.class).setup().get();
-        assertEquals("草稿", text(again, R.id.warlords_et));
+        assertEquals("草稿: \"蓝色\"\n配色", text(again, R.id.warlords_et));
         assertEquals(List.of(photos.get(1)), AnswerActionActivity.imagePathList);
 
         AnswerAnalysisActivity.qid = "102";
         Activity debate = Robolectric.buildActivity(AnswerAnalysisActivity.class).setup().get();
         ((CompoundButton) debate.findViewById(R.id.button_two)).setChecked(true);
-        ((TextView) debate.findViewById(R.id.warlords_et)).setText("反方草稿");
+        ((TextView) debate.findViewById(R.id.warlords_et)).setText("反方\\\"草稿\"");
         click(debate.findViewById(R.id.btn_save));
         Activity debateAgain = Robolectric.buildActivity(AnswerAnalysisActivity.class).setup().get();
         assertTrue(((CompoundButton) debateAgain.findViewById(R.id.button_two)).isChecked());
-        assertEquals("反方草稿", text(debateAgain, R.id.warlords_et));
+        assertEquals("反方\\\"草稿\"", text(debateAgain, R.id.warlords_et));
+
+        AnswerCreateActivity.qid = "103";
+        Activity qa = Robolectric.buildActivity(AnswerCreateActivity.class).setup().get();
+        ((TextView) qa.findViewById(R.id.warlords_et)).setText("好记\n\"有寓意\"");
+        click(qa.findViewById(R.id.btn_save));
+        assertEquals("好记\n\"有寓意\"", text(Robolectric.buildActivity(AnswerCreateActivity.class).setup().get(), R.id.warlords_et));
     }
 
     @Test

@@ -243,7 +243,6 @@ public class AnswerActionActivity extends BaseBackActivity {
         // An empty string means no draft is stored for this qid.
         if (!SPreference.readAnswerInfo(qid).equals("")) {
             String jsonStr = SPreference.readAnswerInfo(qid).toString();
-            jsonStr = jsonStr.replace("\\", "");
             Log.i("json parse: ", "devlog json: " + jsonStr);
             answerSave = GsonHelper.getDeserializer().fromJson(
                     jsonStr, AnswerSave.class);

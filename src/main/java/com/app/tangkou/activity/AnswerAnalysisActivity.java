@@ -144,8 +144,7 @@ public class AnswerAnalysisActivity extends BaseBackActivity {
 
         // restore a previously saved draft answer for this question
         if(!SPreference.readAnswerInfo(qid).equals("")){
-            // Every backslash is removed before parsing, including any inside the saved content.
-            String jsonStr = SPreference.readAnswerInfo(qid).toString().replace("\\","");
+            String jsonStr = SPreference.readAnswerInfo(qid).toString();
             Log.i("json parse: ","dev json: " + jsonStr);
             answerSave = GsonHelper.getDeserializer().fromJson(jsonStr,AnswerSave.class);
         }

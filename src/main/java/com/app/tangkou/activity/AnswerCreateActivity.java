@@ -164,8 +164,7 @@ public class AnswerCreateActivity extends BaseBackActivity {
 		});
 		// An empty string means there is no draft for this qid.
 		if (!SPreference.readAnswerInfo(qid).equals("")) {
-			// Backslashes are stripped before parsing, so escaped quotes become plain JSON.
-			String jsonStr = SPreference.readAnswerInfo(qid).toString().replace("\\", "");
+			String jsonStr = SPreference.readAnswerInfo(qid).toString();
 			Log.i("json parse: ", "dev json: "+jsonStr);
 			answerSave = GsonHelper.getDeserializer().fromJson(jsonStr,
 					AnswerSave.class);
