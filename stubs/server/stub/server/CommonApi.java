@@ -18,8 +18,12 @@ public class CommonApi {
 
     CommonApi(ApiServer server) {
         Store store = server.store;
-        // any single file part, stored and served back by URL
+        // any single file part, stored and served back by URL; a token sent must be a valid one (registration sends none)
         server.on("common", "uploadImage", call -> {
+            String token = call.get("accessToken");
+            if (token != null && !token.isEmpty()) {
+                call.member();
+            }
             if (call.files.isEmpty()) {
                 throw new ApiError(1003);
             }

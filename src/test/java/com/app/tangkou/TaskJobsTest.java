@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.tangkou.activity.*;
+import com.app.tangkou.sharepreference.SPreference;
 import com.app.tangkou.widget.NetWorkProgessDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -42,6 +43,7 @@ import stub.server.Store;
 import stub.server.Tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -500,5 +502,33 @@ public class TaskJobsTest extends ServerTest {
         }
         assertEquals(List.of("0 http://api.app.example/c/creativity.php?qlid=" + poster.qlid,
                 "1 http://api20.service.example/c/creativity.php?qlid=" + answerOf(me, "102").qlid), shared);
+    }
+
+    private static boolean loading() {
+        return ShadowDialog.getLatestDialog() instanceof NetWorkProgessDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    @Test
+    public void aFailedSubmitOrUploadClosesTheLoadingAndSaysSo() {
+        AnswerCreateActivity.qid = "103"; // not accepted
+        ActivityController<AnswerCreateActivity> qa = Robolectric.buildActivity(AnswerCreateActivity.class).setup();
+        pickPhotos(qa, 0);
+        submit(qa.get(), "简洁");
+        waitForToast("提交失败");
+        assertFalse(loading());
+
+        tasks.acceptedBy("101").add(me.id);
+        AnswerActionActivity.qid = "101";
+        ActivityController<AnswerActionActivity> action = Robolectric.buildActivity(AnswerActionActivity.class).setup();
+        pickPhotos(action, 0);
+        server.store.logOut(SPreference.readLoginInfo("login_info").getAccessToken()); // the session ended
+        submit(action.get(), "海报");
+        waitForToast("上传图片失败");
+        assertFalse(loading());
+        server.stop();
+        submit(action.get(), "海报");
+        waitForToast("上传图片失败");
+        assertFalse(loading());
+        assertNull(answerOf(me, "101"));
     }
 }

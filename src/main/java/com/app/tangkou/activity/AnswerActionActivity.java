@@ -138,7 +138,8 @@ public class AnswerActionActivity extends BaseBackActivity {
     /**
      * Uploads every image at once and collects the returned URLs in the order the callbacks
      * arrive. The answer is sent only when one URL has come back per image. If an upload fails or
-     * its reply has no data.img_url, the count never reaches the total and nothing is sent.
+     * its reply has no data.img_url, the count never reaches the total, nothing is sent and the
+     * user is told the upload failed.
      */
     private void uploadAnswer() {
         if (imagePathList.size() == 0) {
@@ -205,10 +206,13 @@ public class AnswerActionActivity extends BaseBackActivity {
                             }
 
                         } catch (Exception e) {
-                            // A parse failure is only logged. No message is shown and this image's
-                            // URL is not counted.
+                            // This image's URL is not counted, so nothing is sent.
                             e.printStackTrace();
                             Log.i("devlog", "devlog try error: " + e.getMessage());
+                            ActivityUtils.toast("上传图片失败");
+                            if (loadingView.isLoading()) {
+                                loadingView.dismissLoading();
+                            }
                         }
 
                     }
@@ -216,6 +220,9 @@ public class AnswerActionActivity extends BaseBackActivity {
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         ActivityUtils.toast("上传图片失败");
+                        if (loadingView.isLoading()) {
+                            loadingView.dismissLoading();
+                        }
                         Log.i("devlog_tag", "devlog error: " + error.getMessage());
                     }
                 });

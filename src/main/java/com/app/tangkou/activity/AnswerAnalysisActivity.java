@@ -191,8 +191,8 @@ public class AnswerAnalysisActivity extends BaseBackActivity {
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
-            // Errors are only logged, and the user sees no message.
             Log.i("dev", "dev  error.getMessage(): " + error.getMessage());
+            ActivityUtils.toast("提交失败");
         }
     };
 

@@ -281,6 +281,7 @@ public class AnswerCreateActivity extends BaseBackActivity {
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
+								ActivityUtils.toast("上传图片失败");
 								if (loadingView.isLoading()) {
 									loadingView.dismissLoading();
 								}
@@ -351,6 +352,9 @@ public class AnswerCreateActivity extends BaseBackActivity {
 		@Override
 		public void onResponse(QuestionDoResult result) {
 			Log.i("dev", "dev response: " + GsonHelper.writeValue(result));
+			if (loadingView.isLoading()) {
+				loadingView.dismissLoading();
+			}
 			if (result == null) {
 				ActivityUtils.toast("提交失败");
 			} else {
@@ -371,13 +375,14 @@ public class AnswerCreateActivity extends BaseBackActivity {
 		}
 	};
 
-	/**
-	 * Only logs the error.
-	 */
 	Response.ErrorListener errorListener = new Response.ErrorListener() {
 		@Override
 		public void onErrorResponse(VolleyError error) {
 			Log.i("dev", "dev  error.getMessage(): " + error.getMessage());
+			ActivityUtils.toast("提交失败");
+			if (loadingView.isLoading()) {
+				loadingView.dismissLoading();
+			}
 		}
 	};
 
