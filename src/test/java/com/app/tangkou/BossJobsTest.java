@@ -21,6 +21,7 @@ import com.app.tangkou.activity.TaskDetailActivity;
 import com.app.tangkou.activity.WarlordsTestActivity;
 import com.app.tangkou.draw.SpiderWebChart;
 import com.app.tangkou.draw.TitleValueEntity;
+import com.app.tangkou.sharepreference.SPreference;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -294,4 +295,29 @@ public class BossJobsTest extends ServerTest {
         assertTrue(openStarted() instanceof TaskDetailActivity);
         assertEquals("3", TaskDetailActivity.bossId);
     }
+
+    @Test
+    public void bossSpacesCloseTheirLoadingWhenTheDetailOrTheJoinIsRefused() {
+        member();
+        List<Activity> spaces = new ArrayList<>();
+        for (Class<? extends Activity> screen : List.of(StarflexActivityBackUp.class, StarflexActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("boss_id", "1");
+            Activity space = open(intent);
+            waitFor(() -> text(space, screen == StarflexActivity.class ? R.id.nickname : R.id.starflex_item1_name).equals("陈默"));
+            spaces.add(space);
+        }
+        server.store.logOut(SPreference.readLoginInfo("login_info").getAccessToken()); // the session ended
+        for (Activity space : spaces) {
+            open(space.getIntent());
+            waitForToast("获取数据失败");
+            assertFalse(loading());
+        }
+        for (Activity space : spaces) {
+            click(space, R.id.starflex_take_task);
+            waitForToast("申请入堂失败");
+            assertFalse(loading());
+        }
+        assertTrue(server.store.followersOf("1").isEmpty());
+    }
+
 }

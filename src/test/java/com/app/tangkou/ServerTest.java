@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.app.tangkou.network.result.PhoneLoginResult;
 import com.app.tangkou.sharepreference.SPreference;
+import com.app.tangkou.widget.NetWorkProgessDialog;
 import com.framework.network.http.RequestManager;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -135,6 +137,17 @@ public abstract class ServerTest {
     protected static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the toast; the next wait then needs a new one. */
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    /** Whether a screen's loading dialog is up. */
+    protected static boolean loading() {
+        return ShadowDialog.getLatestDialog() instanceof NetWorkProgessDialog && ShadowDialog.getLatestDialog().isShowing();
     }
 
     /** A real PNG file in the test's folder, its first pixel coloured by its name. */

@@ -172,12 +172,6 @@ public class TaskJobsTest extends ServerTest {
         return open(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("qlid", answer.qlid).putExtra("type", type));
     }
 
-    /** Waits for the toast; the next wait then needs a new one. */
-    private static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-    }
-
     @Test
     public void taskScreensShowTheTaskItsTypePointsAndAnswers() {
         othersAnswer("102", "1", "会，趁年轻试错");
@@ -502,10 +496,6 @@ public class TaskJobsTest extends ServerTest {
         }
         assertEquals(List.of("0 http://api.app.example/c/creativity.php?qlid=" + poster.qlid,
                 "1 http://api20.service.example/c/creativity.php?qlid=" + answerOf(me, "102").qlid), shared);
-    }
-
-    private static boolean loading() {
-        return ShadowDialog.getLatestDialog() instanceof NetWorkProgessDialog && ShadowDialog.getLatestDialog().isShowing();
     }
 
     @Test

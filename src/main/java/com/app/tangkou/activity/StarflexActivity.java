@@ -99,6 +99,9 @@ public class StarflexActivity extends BaseActivity {
             } else {
                 Code.handleHeaderCode(Code.code);
                 ActivityUtils.toast("申请入堂失败");
+                if (loadingView.isLoading()) {
+                    loadingView.dismissLoading();
+                }
             }
         }
     };
@@ -152,6 +155,9 @@ public class StarflexActivity extends BaseActivity {
 
             } else {
                 ActivityUtils.toast("获取数据失败");
+                if (loadingView.isLoading()) {
+                    loadingView.dismissLoading();
+                }
             }
         }
     };

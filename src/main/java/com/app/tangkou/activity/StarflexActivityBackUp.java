@@ -143,6 +143,9 @@ public class StarflexActivityBackUp extends BaseBackActivity {
 
             } else {
                 ActivityUtils.toast("获取数据失败");
+                if (loadingView.isLoading()) {
+                    loadingView.dismissLoading();
+                }
             }
         }
     };
@@ -216,6 +219,9 @@ public class StarflexActivityBackUp extends BaseBackActivity {
 
             } else {
                 ActivityUtils.toast("申请入堂失败");
+                if (loadingView.isLoading()) {
+                    loadingView.dismissLoading();
+                }
             }
         }
     };
