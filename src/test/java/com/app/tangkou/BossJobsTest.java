@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import stub.server.ApiServer;
 import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -320,4 +321,24 @@ public class BossJobsTest extends ServerTest {
         assertTrue(server.store.followersOf("1").isEmpty());
     }
 
+    @Test
+    public void aFailedQuizClosesItsDialogAndAFailedLoadOffersARetry() throws Exception {
+        member();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MatchTangerActivity quiz = openQuiz(home);
+        answerAll(quiz, 6);
+        server.stop();
+        click(quiz, R.id.btn_mate);
+        waitFor(() -> ShadowToast.showedToast("匹配失败"));
+        assertFalse(loading());
+
+        click(home, R.id.iv_left_back);
+        Activity again = openStarted();
+        waitFor(() -> text(again, R.id.tv_loading).equals("加载失败，请点击重试"));
+        assertEquals(View.GONE, again.findViewById(R.id.pg_loading).getVisibility());
+        server = ApiServer.start(server.port()); // the network is back
+        member();
+        click(again, R.id.linear_loading);
+        waitFor(() -> again.findViewById(R.id.lv_matchques).getVisibility() == View.VISIBLE);
+    }
 }

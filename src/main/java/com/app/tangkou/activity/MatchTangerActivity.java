@@ -117,10 +117,10 @@ public class MatchTangerActivity extends BaseBackActivity {
         startLoading(linear_loading, pg_loading, tv_loading, lv_matchques, loginResult.getAccessToken(), "");
     }
 
-    // params: access token, then the second question query parameter
+    // params: access token, then the second question query parameter (errorLoading's keyWord)
     private void startLoading(final LinearLayout linearLayout, final ProgressBar progressBar, final TextView textView, final ListView listView, String... params) {
-        // Starts in the loading state; only the response callback switches to the list or the
-        // no-data state.
+        // Starts in the loading state; the response callback switches to the list or the no-data
+        // state, and a failure to the retry state.
         linearLayout.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class MatchTangerActivity extends BaseBackActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                errorLoading(linearLayout, progressBar, textView, listView, 0, params[1]);
             }
         }));
     }
@@ -170,7 +170,7 @@ public class MatchTangerActivity extends BaseBackActivity {
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startLoading(linearLayout, progressBar, textView, listView);
+                startLoading(linearLayout, progressBar, textView, listView, SPreference.readLoginInfo("login_info").getAccessToken(), keyWord);
             }
         });
         listView.setVisibility(View.GONE);
@@ -247,6 +247,8 @@ public class MatchTangerActivity extends BaseBackActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    closeNetDialog();
+                    ActivityUtils.toast("匹配失败");
                 }
             }));
         }
