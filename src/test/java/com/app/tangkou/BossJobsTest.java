@@ -22,6 +22,8 @@ import com.app.tangkou.activity.WarlordsTestActivity;
 import com.app.tangkou.draw.SpiderWebChart;
 import com.app.tangkou.draw.TitleValueEntity;
 import com.app.tangkou.sharepreference.SPreference;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -340,5 +342,31 @@ public class BossJobsTest extends ServerTest {
         member();
         click(again, R.id.linear_loading);
         waitFor(() -> again.findViewById(R.id.lv_matchques).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aTaskPageThatFailedOfflineLoadsOnTheNextPull() {
+        Store.Member member = member();
+        JsonArray bosses = server.store.seed.getAsJsonArray("bosses");
+        for (int id = 4; id <= 11; id++) {
+            JsonObject boss = bosses.get(0).getAsJsonObject().deepCopy();
+            boss.addProperty("boss_id", String.valueOf(id));
+            boss.getAsJsonObject("question").addProperty("qid", String.valueOf(100 + id));
+            bosses.add(boss);
+        }
+        for (JsonObject boss : server.store.bosses()) {
+            server.store.tasks.answer(boss.getAsJsonObject("question").get("qid").getAsString(), member, "1", "答", List.of());
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.radio_see);
+        click(home, R.id.see_radio_task);
+        PullToRefreshListView refresh = home.findViewById(R.id.see_refresh_listview);
+        waitFor(() -> rows(refresh.getRefreshableView()).size() == 10);
+        System.setProperty("api.host", "http://127.0.0.1:1/a/?"); // the phone is offline
+        pullUp(refresh);
+        waitForToast("服务器连接失败!");
+        System.setProperty("api.host", server.apiHost());
+        pullUp(refresh);
+        waitFor(() -> rows(refresh.getRefreshableView()).size() == 11);
     }
 }

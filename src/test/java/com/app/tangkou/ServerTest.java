@@ -10,14 +10,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.tangkou.network.result.PhoneLoginResult;
 import com.app.tangkou.sharepreference.SPreference;
 import com.app.tangkou.widget.NetWorkProgessDialog;
 import com.framework.network.http.RequestManager;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,6 +152,18 @@ public abstract class ServerTest {
     /** Whether a screen's loading dialog is up. */
     protected static boolean loading() {
         return ShadowDialog.getLatestDialog() instanceof NetWorkProgessDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    /** A drag up from the bottom of the content, as a finger pulls for the next page. */
+    protected static void pullUp(PullToRefreshBase<?> refresh) {
+        View content = refresh.getRefreshableView();
+        content.scrollTo(0, Integer.MAX_VALUE);
+        if (content instanceof ListView) {
+            ((ListView) content).setSelection(((ListView) content).getCount() - 1);
+        }
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
     /** A real PNG file in the test's folder, its first pixel coloured by its name. */

@@ -316,12 +316,13 @@ public class SeeFragment extends BaseFragment {
             }
             if(loadingView.isLoading())
                 loadingView.dismissLoading();
+            pullToRefreshListView.onRefreshComplete();
         }
     };
 
     /**
-     * Shared by both requests. It only logs the message and clears the loading view, and leaves
-     * the page counters as they are.
+     * Shared by both requests. It logs the message, clears the loading view and the list's pull,
+     * and steps the shown tab's page counter back, so the next pull asks for the failed page again.
      */
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
@@ -329,6 +330,11 @@ public class SeeFragment extends BaseFragment {
             Log.i("seenet", "seenet  error.getMessage(): " + error.getMessage());
             if(loadingView.isLoading())
                 loadingView.dismissLoading();
+            pullToRefreshListView.onRefreshComplete();
+            if (rbTask.isChecked() && currentTaskPage > 1)
+                currentTaskPage--;
+            else if (!rbTask.isChecked() && currentTangzhuPage > 1)
+                currentTangzhuPage--;
         }
     };
 
