@@ -252,7 +252,7 @@ public class TaskDetailActivity extends BaseBackActivity {
 			answersAdapter = new AnswersAdapter(allAnswers, this, 1);
 		}
 
-		// Switching side empties the list and reloads page 1 of that side.
+		// Switching side empties the list and reloads that side from its first page.
 		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override public void onCheckedChanged(RadioGroup group, int checkedId) {
 				btnAnswer.setVisibility(View.GONE);
@@ -265,8 +265,10 @@ public class TaskDetailActivity extends BaseBackActivity {
 					answersAdapter.clear();
 				}
 				loadingView.showLoading("正在加载...");
+				currentPage = 0;
+				totalPage = 0;
 				PhoneLoginResult phoneLoginResult = SPreference.readLoginInfo("login_info");
-				RequestManager.getInstance().call(new QuesitionAnswerListsApi(new QuestionAnswerListsParams(phoneLoginResult.getAccessToken(), qid, "", questionOption, String.valueOf(1)),
+				RequestManager.getInstance().call(new QuesitionAnswerListsApi(new QuestionAnswerListsParams(phoneLoginResult.getAccessToken(), qid, "", questionOption, String.valueOf(currentPage)),
 						resultAnswersListListener, errorListener));
 			}
 		});
@@ -396,6 +398,8 @@ public class TaskDetailActivity extends BaseBackActivity {
 
 			}
 			if ( loadingView.isLoading() )loadingView.dismissLoading();
+			// unbound (null) once the screen is destroyed
+			if ( scrollView != null )scrollView.onRefreshComplete();
 		}
 	};
 
@@ -419,14 +423,15 @@ public class TaskDetailActivity extends BaseBackActivity {
 	};
 
 	/**
-	 * Shared by all requests here. It only logs and closes the loading view, leaving the screen as
-	 * it was.
+	 * Shared by all requests here. It only logs and closes the loading view and any pull, leaving
+	 * the screen as it was.
 	 */
 	Response.ErrorListener errorListener = new Response.ErrorListener() {
 		@Override
 		public void onErrorResponse(VolleyError volleyError) {
 			Log.i("devlog", "devlog  error.getMessage(): " + volleyError.getMessage());
 			if ( loadingView.isLoading() )loadingView.dismissLoading();
+			if ( scrollView != null )scrollView.onRefreshComplete();
 		}
 	};
 }

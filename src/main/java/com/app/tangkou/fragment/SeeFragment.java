@@ -316,7 +316,9 @@ public class SeeFragment extends BaseFragment {
             }
             if(loadingView.isLoading())
                 loadingView.dismissLoading();
-            pullToRefreshListView.onRefreshComplete();
+            // unbound (null) once the view is destroyed
+            if(pullToRefreshListView != null)
+                pullToRefreshListView.onRefreshComplete();
         }
     };
 
@@ -330,6 +332,8 @@ public class SeeFragment extends BaseFragment {
             Log.i("seenet", "seenet  error.getMessage(): " + error.getMessage());
             if(loadingView.isLoading())
                 loadingView.dismissLoading();
+            if(pullToRefreshListView == null)
+                return;
             pullToRefreshListView.onRefreshComplete();
             if (rbTask.isChecked() && currentTaskPage > 1)
                 currentTaskPage--;

@@ -297,8 +297,8 @@ public class TakeTaskFragment extends BaseFragment {
         } else {
             answersAdapter = new AnswersAdapter(allAnswers, getActivity(), 1);
         }
-        // Switching tabs hides the answer button, empties the adapter and reloads page 1 of the
-        // chosen option.
+        // Switching tabs hides the answer button, empties the adapter and reloads the chosen
+        // option from its first page.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -311,8 +311,10 @@ public class TakeTaskFragment extends BaseFragment {
                     answersAdapter.clear();
                 }
                 loadingView.showLoading("正在加载...");
+                currentPage = 0;
+                totalPage = 0;
                 PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
-                RequestManager.getInstance().call(new QuesitionAnswerListsApi(new QuestionAnswerListsParams(loginResult.getAccessToken(), qid, "", questionOption, String.valueOf(1)), resultAnswersListListener, errorListener));
+                RequestManager.getInstance().call(new QuesitionAnswerListsApi(new QuestionAnswerListsParams(loginResult.getAccessToken(), qid, "", questionOption, String.valueOf(currentPage)), resultAnswersListListener, errorListener));
             }
         });
         pullToRefreshGridView.setAdapter(answersAdapter);
@@ -451,6 +453,10 @@ public class TakeTaskFragment extends BaseFragment {
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
             }
+            // unbound (null) once the view is destroyed
+            if (scrollView != null) {
+                scrollView.onRefreshComplete();
+            }
         }
     };
 
@@ -477,8 +483,8 @@ public class TakeTaskFragment extends BaseFragment {
     };
 
     /**
-     * Every request shares this handler. It only hides the loading view, leaving views, qid and
-     * paging state unchanged.
+     * Every request shares this handler. It only hides the loading view and ends any pull, leaving
+     * views, qid and paging state unchanged.
      */
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
@@ -486,6 +492,9 @@ public class TakeTaskFragment extends BaseFragment {
             Log.i("dev_a", "dev_a  error.getMessage(): " + volleyError.getMessage());
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
+            }
+            if (scrollView != null) {
+                scrollView.onRefreshComplete();
             }
         }
     };
