@@ -69,8 +69,8 @@ public class StarflexActivity extends BaseActivity {
     int tmz;
 
     /**
-     * 0 means not yet a follower. Until the detail response arrives, both isFollow and tmz stay 0,
-     * so a logged-in tap only shows the toast.
+     * 0 means not yet a follower; a successful join sets it to 1. Until the detail response
+     * arrives, both isFollow and tmz stay 0, so a logged-in tap only shows the toast.
      */
     int isFollow = 0;
 
@@ -94,7 +94,7 @@ public class StarflexActivity extends BaseActivity {
                 bundle.putInt("position", 0);
                 WarlordsFragment.imageUrl = "";
                 btnBottom.setText("做任务");
-                // isFollow is not changed here. Only the button label shows the new state.
+                isFollow = 1;
                 ActivityUtils.startActivityNeedLogin(StarflexActivity.this.getApplication(), WarlordsTestActivity.class, bundle);
             } else {
                 Code.handleHeaderCode(Code.code);

@@ -44,8 +44,8 @@ public class AnswersAdapter extends BaseAdapter {
 	private Context mContext;
 	private int layoutType;
 	/**
-	 * Index of the row whose vote request was sent last. The vote response is applied to this row,
-	 * so a later tap moves where an earlier response lands.
+	 * Index of the row whose vote request was sent last. The vote response is applied to the row of
+	 * the answer it names.
 	 */
 	private int currentPosition = 0;
 	/**
@@ -64,7 +64,11 @@ public class AnswersAdapter extends BaseAdapter {
 			} else {
 				// The vote count comes back as a string and is parsed here. A non-numeric value
 				// throws NumberFormatException on the response thread.
-				allAnswers.get(currentPosition).setVoteCount(Integer.valueOf(response.getVoteCount()));
+				for (Answer answer : allAnswers) {
+					if (answer.getQlid().equals(response.getQlid())) {
+						answer.setVoteCount(Integer.valueOf(response.getVoteCount()));
+					}
+				}
 				AnswersAdapter.this.notifyDataSetChanged();
 			}
 		}

@@ -40,9 +40,8 @@ public class PhtotoGVAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // When full, cell i maps to path i. Otherwise it maps to path i-1, and gives null for cell
-        // 0 or past the list.
-        return (imagePathList != null && imagePathList.size() == maxNumberImages) ? imagePathList.get(position) : (imagePathList != null && (position - 1) >= 0 && position <= imagePathList.size()) ? imagePathList.get(position - 1) : null;
+        // Cell i maps to path i, as getView shows it; the add cell gives null.
+        return imagePathList != null && position < imagePathList.size() ? imagePathList.get(position) : null;
     }
 
     @Override
