@@ -21,6 +21,9 @@ import com.app.tangkou.activity.TaskDetailActivity;
 import com.app.tangkou.activity.WarlordsTestActivity;
 import com.app.tangkou.draw.SpiderWebChart;
 import com.app.tangkou.draw.TitleValueEntity;
+import com.app.tangkou.sharepreference.SPreference;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -37,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import stub.server.ApiServer;
 import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -293,5 +297,76 @@ public class BossJobsTest extends ServerTest {
         rows(list).get(0).findViewById(R.id.main_item).performClick();
         assertTrue(openStarted() instanceof TaskDetailActivity);
         assertEquals("3", TaskDetailActivity.bossId);
+    }
+
+    @Test
+    public void bossSpacesCloseTheirLoadingWhenTheDetailOrTheJoinIsRefused() {
+        member();
+        List<Activity> spaces = new ArrayList<>();
+        for (Class<? extends Activity> screen : List.of(StarflexActivityBackUp.class, StarflexActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("boss_id", "1");
+            Activity space = open(intent);
+            waitFor(() -> text(space, screen == StarflexActivity.class ? R.id.nickname : R.id.starflex_item1_name).equals("陈默"));
+            spaces.add(space);
+        }
+        server.store.logOut(SPreference.readLoginInfo("login_info").getAccessToken()); // the session ended
+        for (Activity space : spaces) {
+            open(space.getIntent());
+            waitForToast("获取数据失败");
+            assertFalse(loading());
+        }
+        for (Activity space : spaces) {
+            click(space, R.id.starflex_take_task);
+            waitForToast("申请入堂失败");
+            assertFalse(loading());
+        }
+        assertTrue(server.store.followersOf("1").isEmpty());
+    }
+
+    @Test
+    public void aFailedQuizClosesItsDialogAndAFailedLoadOffersARetry() throws Exception {
+        member();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MatchTangerActivity quiz = openQuiz(home);
+        answerAll(quiz, 6);
+        server.stop();
+        click(quiz, R.id.btn_mate);
+        waitFor(() -> ShadowToast.showedToast("匹配失败"));
+        assertFalse(loading());
+
+        click(home, R.id.iv_left_back);
+        Activity again = openStarted();
+        waitFor(() -> text(again, R.id.tv_loading).equals("加载失败，请点击重试"));
+        assertEquals(View.GONE, again.findViewById(R.id.pg_loading).getVisibility());
+        server = ApiServer.start(server.port()); // the network is back
+        member();
+        click(again, R.id.linear_loading);
+        waitFor(() -> again.findViewById(R.id.lv_matchques).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aTaskPageThatFailedOfflineLoadsOnTheNextPull() {
+        Store.Member member = member();
+        JsonArray bosses = server.store.seed.getAsJsonArray("bosses");
+        for (int id = 4; id <= 11; id++) {
+            JsonObject boss = bosses.get(0).getAsJsonObject().deepCopy();
+            boss.addProperty("boss_id", String.valueOf(id));
+            boss.getAsJsonObject("question").addProperty("qid", String.valueOf(100 + id));
+            bosses.add(boss);
+        }
+        for (JsonObject boss : server.store.bosses()) {
+            server.store.tasks.answer(boss.getAsJsonObject("question").get("qid").getAsString(), member, "1", "答", List.of());
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.radio_see);
+        click(home, R.id.see_radio_task);
+        PullToRefreshListView refresh = home.findViewById(R.id.see_refresh_listview);
+        waitFor(() -> rows(refresh.getRefreshableView()).size() == 10);
+        System.setProperty("api.host", "http://127.0.0.1:1/a/?"); // the phone is offline
+        pullUp(refresh);
+        waitForToast("服务器连接失败!");
+        System.setProperty("api.host", server.apiHost());
+        pullUp(refresh);
+        waitFor(() -> rows(refresh.getRefreshableView()).size() == 11);
     }
 }

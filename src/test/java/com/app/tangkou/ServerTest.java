@@ -10,13 +10,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.tangkou.network.result.PhoneLoginResult;
 import com.app.tangkou.sharepreference.SPreference;
+import com.app.tangkou.widget.NetWorkProgessDialog;
 import com.framework.network.http.RequestManager;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -135,6 +141,29 @@ public abstract class ServerTest {
     protected static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the toast; the next wait then needs a new one. */
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    /** Whether a screen's loading dialog is up. */
+    protected static boolean loading() {
+        return ShadowDialog.getLatestDialog() instanceof NetWorkProgessDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    /** A drag up from the bottom of the content, as a finger pulls for the next page. */
+    protected static void pullUp(PullToRefreshBase<?> refresh) {
+        View content = refresh.getRefreshableView();
+        content.scrollTo(0, Integer.MAX_VALUE);
+        if (content instanceof ListView) {
+            ((ListView) content).setSelection(((ListView) content).getCount() - 1);
+        }
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
     /** A real PNG file in the test's folder, its first pixel coloured by its name. */

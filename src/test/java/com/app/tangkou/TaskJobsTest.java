@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.tangkou.activity.*;
+import com.app.tangkou.sharepreference.SPreference;
 import com.app.tangkou.widget.NetWorkProgessDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -42,6 +43,7 @@ import stub.server.Store;
 import stub.server.Tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -168,12 +170,6 @@ public class TaskJobsTest extends ServerTest {
     /** A screen of one answer, opened as an answer row opens it. */
     private static Activity answerPage(Class<? extends Activity> screen, Tasks.Answer answer, int type) {
         return open(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("qlid", answer.qlid).putExtra("type", type));
-    }
-
-    /** Waits for the toast; the next wait then needs a new one. */
-    private static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     @Test
@@ -333,23 +329,29 @@ public class TaskJobsTest extends ServerTest {
         AnswerActionActivity.qid = "101";
         ActivityController<AnswerActionActivity> action = Robolectric.buildActivity(AnswerActionActivity.class).setup();
         pickPhotos(action, 1);
-        ((TextView) action.get().findViewById(R.id.warlords_et)).setText("草稿");
+        ((TextView) action.get().findViewById(R.id.warlords_et)).setText("草稿: \"蓝色\"\n配色");
         click(action.get().findViewById(R.id.btn_save));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(action.get().isFinishing());
 
         Activity again = Robolectric.buildActivity(AnswerActionActivity.class).setup().get();
-        assertEquals("草稿", text(again, R.id.warlords_et));
+        assertEquals("草稿: \"蓝色\"\n配色", text(again, R.id.warlords_et));
         assertEquals(List.of(photos.get(1)), AnswerActionActivity.imagePathList);
 
         AnswerAnalysisActivity.qid = "102";
         Activity debate = Robolectric.buildActivity(AnswerAnalysisActivity.class).setup().get();
         ((CompoundButton) debate.findViewById(R.id.button_two)).setChecked(true);
-        ((TextView) debate.findViewById(R.id.warlords_et)).setText("反方草稿");
+        ((TextView) debate.findViewById(R.id.warlords_et)).setText("反方\\\"草稿\"");
         click(debate.findViewById(R.id.btn_save));
         Activity debateAgain = Robolectric.buildActivity(AnswerAnalysisActivity.class).setup().get();
         assertTrue(((CompoundButton) debateAgain.findViewById(R.id.button_two)).isChecked());
-        assertEquals("反方草稿", text(debateAgain, R.id.warlords_et));
+        assertEquals("反方\\\"草稿\"", text(debateAgain, R.id.warlords_et));
+
+        AnswerCreateActivity.qid = "103";
+        Activity qa = Robolectric.buildActivity(AnswerCreateActivity.class).setup().get();
+        ((TextView) qa.findViewById(R.id.warlords_et)).setText("好记\n\"有寓意\"");
+        click(qa.findViewById(R.id.btn_save));
+        assertEquals("好记\n\"有寓意\"", text(Robolectric.buildActivity(AnswerCreateActivity.class).setup().get(), R.id.warlords_et));
     }
 
     @Test
@@ -490,12 +492,12 @@ public class TaskJobsTest extends ServerTest {
         }
         Activity show = answerPage(CommentShowActivity.class, poster, 2);
         waitFor(() -> rows(comments(show), R.id.comment_show_msg).equals(firstPage));
-        TmzJobsTest.pullUp(show.findViewById(R.id.comment_refresh_listview));
+        pullUp(show.findViewById(R.id.comment_refresh_listview));
         waitFor(() -> rows(comments(show), R.id.comment_show_msg).size() == 12);
         for (Class<? extends Activity> type : List.of(QuestionActionDetailActivity.class, QuestionAnalysisDetailActivity.class)) {
             Activity detail = answerPage(type, poster, 0);
             waitFor(() -> rows(comments(detail), R.id.comment_show_msg).equals(firstPage));
-            TmzJobsTest.pullUp(detail.findViewById(R.id.refresh_scrollview));
+            pullUp(detail.findViewById(R.id.refresh_scrollview));
             waitFor(() -> rows(comments(detail), R.id.comment_show_msg).size() == poster.comments.size());
             ((TextView) detail.findViewById(R.id.warlords_et)).setText("第" + poster.comments.size() + "条");
             click(detail, R.id.warlords_send);
@@ -526,5 +528,29 @@ public class TaskJobsTest extends ServerTest {
         }
         assertEquals(List.of("0 http://api.app.example/c/creativity.php?qlid=" + poster.qlid,
                 "1 http://api20.service.example/c/creativity.php?qlid=" + answerOf(me, "102").qlid), shared);
+    }
+
+    @Test
+    public void aFailedSubmitOrUploadClosesTheLoadingAndSaysSo() {
+        AnswerCreateActivity.qid = "103"; // not accepted
+        ActivityController<AnswerCreateActivity> qa = Robolectric.buildActivity(AnswerCreateActivity.class).setup();
+        pickPhotos(qa, 0);
+        submit(qa.get(), "简洁");
+        waitForToast("提交失败");
+        assertFalse(loading());
+
+        tasks.acceptedBy("101").add(me.id);
+        AnswerActionActivity.qid = "101";
+        ActivityController<AnswerActionActivity> action = Robolectric.buildActivity(AnswerActionActivity.class).setup();
+        pickPhotos(action, 0);
+        server.store.logOut(SPreference.readLoginInfo("login_info").getAccessToken()); // the session ended
+        submit(action.get(), "海报");
+        waitForToast("上传图片失败");
+        assertFalse(loading());
+        server.stop();
+        submit(action.get(), "海报");
+        waitForToast("上传图片失败");
+        assertFalse(loading());
+        assertNull(answerOf(me, "101"));
     }
 }
