@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -255,12 +256,39 @@ public class TmzJobsTest extends ServerTest {
         assertEquals("先到的", server.tmz.entries.get(0).content);
     }
 
+    @Test
+    public void answersThatComeAfterTheUserLeftTheWallAreLetGoAndTheEntryIsKept() {
+        // the server is slow (the test holds its entries): the user leaves the wall before its first answer
+        synchronized (server.tmz) {
+            wall("1").pause().stop().destroy();
+        }
+        ActivityController<WarlordsActivity> controller = wall("1");
+        WarlordsActivity wall = controller.get();
+        waitFor(() -> "陈默".equals(text(wall, R.id.item_warlords_name)));
+        click(wall, R.id.starflex_take_task);
+        pickImage(wall);
+        ((EditText) wall.findViewById(R.id.warlords_et)).setText("我想学做产品");
+        // and leaves it again before the server takes the entry
+        synchronized (server.tmz) {
+            click(wall, R.id.warlords_send);
+            waitFor(() -> Thread.getAllStackTraces().entrySet().stream()
+                    .anyMatch(t -> t.getKey().getState() == Thread.State.BLOCKED && Arrays.toString(t.getValue()).contains("TmzApi")));
+            controller.pause().stop().destroy();
+        }
+        waitFor(() -> "提交投名状成功".equals(toast()));
+        assertEquals("我想学做产品", server.tmz.entries.get(0).content);
+    }
+
     /** The boss's wall, started as WarlordsDetailActivity.back() starts it. */
     private static WarlordsActivity openWall(String bossId) {
+        return wall(bossId).get();
+    }
+
+    private static ActivityController<WarlordsActivity> wall(String bossId) {
         WarlordsFragment.bossId = bossId;
         TakeTaskFragment.bossId = bossId;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarlordsActivity.class).putExtra("position", 0);
-        return Robolectric.buildActivity(WarlordsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WarlordsActivity.class, intent).setup();
     }
 
     /** 从相册选取 on the wall: the gallery hands back a photo, the crop screen its 320×320 crop. */

@@ -466,6 +466,10 @@ public class WarlordsFragment extends BaseFragment {
             Log.i("kelan", "kelan  TmzListsResult response: " + GsonHelper.writeValue(response));
 
             if (response != null) {
+                // The views are gone once the user has left the wall.
+                if (!WarlordsFragment.this.isAdded()) {
+                    return;
+                }
                 //刷新界面
                 ImageUtils.displayImage(headerImg, response.getAvatar());
                 name.setText(response.getTruename());
@@ -520,7 +524,7 @@ public class WarlordsFragment extends BaseFragment {
 
             if (response == null) {
                 Code.handleHeaderCode(Code.code);
-            } else {
+            } else if (WarlordsFragment.this.isAdded()) { // the views are gone once the user has left the wall
                 // Each page is appended, never replaced. A fresh load depends on the adapter being
                 // cleared first.
                 joinCount.setText(""+ response.getTotal());//总投名状个数
@@ -540,7 +544,7 @@ public class WarlordsFragment extends BaseFragment {
         public void onResponse(final BossVoteResult response) {
             if (response == null) {
                 Code.handleHeaderCode(Code.code);
-            } else {
+            } else if (WarlordsFragment.this.isAdded()) { // the views are gone once the user has left the wall
                 // A successful vote only switches to the voted icon; no branch switches it back.
                 warlordsPrise.setImageResource(R.mipmap.task_prised);
             }
@@ -560,7 +564,10 @@ public class WarlordsFragment extends BaseFragment {
                 // After a submit, the list is cleared and page 1 is fetched again with the tid
                 // from the response.
                 isDoTmz = 1;//1是0否
-
+                // The views are gone once the user has left the wall.
+                if (!WarlordsFragment.this.isAdded()) {
+                    return;
+                }
                 WarlordsFragment.this.submitBtn.setVisibility(View.GONE);
                 rlMainBg.setBackgroundColor(getResources().getColor(R.color.trans));
                 if (loadingView.isLoading()) {
