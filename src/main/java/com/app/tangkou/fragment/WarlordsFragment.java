@@ -406,8 +406,8 @@ public class WarlordsFragment extends BaseFragment {
 
                     try{
                        JSONObject jsonObj =  new JSONObject(jsonStr);
-                       // The body must hold a "data" object with an "img_url" string. Any
-                       // exception from here on is only logged.
+                       // The body must hold a "data" object with an "img_url" string; without
+                       // them the upload has failed.
                        JSONObject jsonData=  (JSONObject) jsonObj.get("data");
                         Log.i("kelan", "kelan try jsonData: " + jsonData.getString("img_url"));
                         String imgUrl = jsonData.getString("img_url");
@@ -419,6 +419,10 @@ public class WarlordsFragment extends BaseFragment {
                     }catch (Exception e){
                         e.printStackTrace();
                         Log.i("kelan", "kelan try error: " +e.getMessage());
+                        ActivityUtils.toast("上传图片失败");
+                        if (loadingView.isLoading()) {
+                            loadingView.dismissLoading();
+                        }
                     }
                 }
 
