@@ -536,6 +536,9 @@ public class WarlordsFragment extends BaseFragment {
                 totalPage = response.getTotalpage();
                 warlordsAdapter.loadMoreData(response.getTmzDetailList());
             }
+            if (WarlordsFragment.this.isAdded()) {
+                scrollView.onRefreshComplete();
+            }
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
             }
@@ -594,8 +597,11 @@ public class WarlordsFragment extends BaseFragment {
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            // Errors only dismiss the loading view; the user gets no toast.
+            // Errors dismiss the loading view and end a pull; the user gets no toast.
             Log.i("kelan", "kelan  error.getMessage(): " + error.getMessage());
+            if (WarlordsFragment.this.isAdded()) {
+                scrollView.onRefreshComplete();
+            }
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
             }
