@@ -257,6 +257,29 @@ public class TmzJobsTest extends ServerTest {
     }
 
     @Test
+    public void wallPagesOnFromItsFirstPageAfterTheMembersEntry() throws Exception {
+        String url = photoUrl();
+        for (int i = 1; i <= 11; i++) {
+            server.tmz.submit(account("1390000" + (1000 + i), "secret", "门徒" + i), "11", "投名状" + i, url);
+        }
+        WarlordsActivity wall = openWall("1");
+        AdapterView<?> grid = wall.findViewById(R.id.warlords_refresh_gridview);
+        waitFor(() -> grid.getAdapter().getCount() == 10);
+        pullUp(wall.findViewById(R.id.refresh_scrollview));
+        waitFor(() -> grid.getAdapter().getCount() == 11);
+
+        click(wall, R.id.starflex_take_task);
+        pickImage(wall);
+        ((EditText) wall.findViewById(R.id.warlords_et)).setText("我想学做产品");
+        click(wall, R.id.warlords_send);
+        waitFor(() -> "提交投名状成功".equals(toast()));
+        waitFor(() -> grid.getAdapter().getCount() == 10);
+        pullUp(wall.findViewById(R.id.refresh_scrollview));
+        waitFor(() -> grid.getAdapter().getCount() == 12);
+        assertEquals("投名状1", text(row(grid, 11), R.id.item_warlords_msg));
+    }
+
+    @Test
     public void answersThatComeAfterTheUserLeftTheWallAreLetGoAndTheEntryIsKept() {
         // the server is slow (the test holds its entries): the user leaves the wall before its first answer
         synchronized (server.tmz) {

@@ -582,6 +582,7 @@ public class WarlordsFragment extends BaseFragment {
                 }
                 loadingView.showLoading("正在加载...");
                 warlordsAdapter.clear();
+                currentPage = 1;
                 RequestManager.getInstance().call(new TmzListsPageApi(new TmzListsPageParams(loginResult.getAccessToken(), "", response.getTid(), "" + 1), resultTmzListener, errorListener));
 
             } else {
