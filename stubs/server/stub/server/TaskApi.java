@@ -113,7 +113,7 @@ public class TaskApi {
         return reply;
     }
 
-    /** Newest first; a debate task's answers of the side asked for. */
+    /** Newest first; a debate task's answers of the side asked for, paged from 0 as the task screens ask. */
     private Object answers(Call call) {
         call.member();
         JsonObject question = store.bossOfTask(call.need("qid")).getAsJsonObject("question");
@@ -134,7 +134,7 @@ public class TaskApi {
             row.put("img_urls", imageUrls(answer.imgs));
             rows.add(0, row);
         }
-        Map<String, Object> page = BossApi.page(rows, call.get("page"));
+        Map<String, Object> page = BossApi.page(rows, String.valueOf(Integer.parseInt(call.need("page")) + 1));
         page.put("answers", page.remove("lists"));
         return page;
     }

@@ -10,13 +10,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.tangkou.network.result.PhoneLoginResult;
 import com.app.tangkou.sharepreference.SPreference;
 import com.framework.network.http.RequestManager;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,6 +133,18 @@ public abstract class ServerTest {
 
     protected static void click(Activity screen, int id) {
         click(screen.findViewById(id));
+    }
+
+    /** A drag up from the bottom of the content, as a finger pulls for the next page. */
+    protected static void pullUp(PullToRefreshBase<?> refresh) {
+        View content = refresh.getRefreshableView();
+        content.scrollTo(0, Integer.MAX_VALUE);
+        if (content instanceof ListView) {
+            ((ListView) content).setSelection(((ListView) content).getCount() - 1);
+        }
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
     /** The text of the latest toast, once the screen has shown it. */

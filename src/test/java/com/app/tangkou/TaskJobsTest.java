@@ -200,6 +200,25 @@ public class TaskJobsTest extends ServerTest {
     }
 
     @Test
+    public void eachDebateSideIsPagedFromItsFirstPage() {
+        for (int i = 1; i <= 11; i++) {
+            othersAnswer("102", "1", "会" + i);
+            othersAnswer("102", "2", "不会" + i);
+        }
+        Activity debate = taskScreen("2");
+        waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 10);
+        pullUp(debate.findViewById(R.id.refresh_scrollview));
+        waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 11);
+
+        ((CompoundButton) debate.findViewById(R.id.rb_oppose)).setChecked(true);
+        waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 10);
+        assertEquals("不会11", rows(answers(debate), R.id.item_warlords_msg).get(0));
+        pullUp(debate.findViewById(R.id.refresh_scrollview));
+        waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 11);
+        assertEquals("不会1", rows(answers(debate), R.id.item_warlords_msg).get(10));
+    }
+
+    @Test
     public void aJoinedBosssTaskIsAcceptedFromMyTasksAndAnsweredForItsPoints() {
         taskScreen("2"); // 30点, the last task seen
         server.store.followersOf("1").add(me.id);

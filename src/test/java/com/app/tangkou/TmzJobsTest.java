@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
@@ -29,7 +27,6 @@ import com.app.tangkou.activity.WarlordsDetailActivity;
 import com.app.tangkou.constant.Constants;
 import com.app.tangkou.fragment.TakeTaskFragment;
 import com.app.tangkou.fragment.WarlordsFragment;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -343,17 +340,5 @@ public class TmzJobsTest extends ServerTest {
 
     private static View row(AdapterView<?> grid, int position) {
         return grid.getAdapter().getView(position, null, grid);
-    }
-
-    /** A drag up from the bottom of the content, as a finger pulls for the next page. */
-    private static void pullUp(PullToRefreshBase<?> refresh) {
-        View content = refresh.getRefreshableView();
-        content.scrollTo(0, Integer.MAX_VALUE);
-        if (content instanceof ListView) {
-            ((ListView) content).setSelection(((ListView) content).getCount() - 1);
-        }
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 }

@@ -509,8 +509,8 @@ public class WarlordsTestActivity extends BaseActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // A side switch clears the shown answers and reloads from page 1, with option "2"
-                // for oppose and "1" otherwise.
+                // A side switch clears the shown answers and reloads from the first page (0), with
+                // option "2" for oppose and "1" otherwise.
                 if (checkedId == R.id.rb_oppose) {
                     questionOption = "2";
                     answersAdapter.clear();
@@ -518,10 +518,11 @@ public class WarlordsTestActivity extends BaseActivity {
                     questionOption = "1";
                     answersAdapter.clear();
                 }
+                currentPage = 0;
                 loadingView.showLoading("正在加载...");
                 PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
                 RequestManager.getInstance().call(new QuesitionAnswerListsApi(
-                        new QuestionAnswerListsParams(loginResult.getAccessToken(), qid, "", questionOption, String.valueOf(1)),
+                        new QuestionAnswerListsParams(loginResult.getAccessToken(), qid, "", questionOption, String.valueOf(currentPage)),
                         resultAnswersListListener, errorListener));//请求从第一页开始加载
             }
         });
@@ -529,7 +530,7 @@ public class WarlordsTestActivity extends BaseActivity {
         //调用接口：老板本次的投票问题参与者列表
         PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
         // This first request sends currentPage, which is 0 unless pull-up already raised it. The
-        // side switch always asks for page 1.
+        // side switch starts again from page 0.
         RequestManager.getInstance().call(new QuesitionAnswerListsApi(
                 new QuestionAnswerListsParams(loginResult.getAccessToken(), qid, "", questionOption, String.valueOf(currentPage)),
                 resultAnswersListListener, errorListener));
