@@ -295,7 +295,13 @@ public class TaskJobsTest extends ServerTest {
     @Test
     public void debateTaskIsAnsweredWithASideAndText() {
         tasks.acceptedBy("102").add(me.id);
-        click(taskScreen("2").findViewById(R.id.btn_answer));
+        Activity debate = taskScreen("2");
+        // no side has an answer yet: the two bars share the width evenly
+        runFrames(debate, 100);
+        View bars = (View) debate.findViewById(R.id.agree).getParent();
+        assertEquals(bars.getWidth() / 2, debate.findViewById(R.id.agree).getWidth());
+        assertEquals(bars.getWidth() / 2, debate.findViewById(R.id.oppose).getWidth());
+        click(debate.findViewById(R.id.btn_answer));
         Activity answer = answerScreen(AnswerAnalysisActivity.class).get();
         assertEquals("不会", text(answer, R.id.button_two));
 

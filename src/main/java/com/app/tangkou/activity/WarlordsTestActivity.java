@@ -379,9 +379,9 @@ public class WarlordsTestActivity extends BaseActivity {
                     agreeCountTv.setText(response.getOption1Count() + "");// 正方人数数量
                     opposeCountTv.setText(response.getOption2Count() + "");// 反方人数数量
                     // Each share is its count over the total. For example, 3 for and 1 against
-                    // give 0.75 and 0.25.
-                    float agreeRate = (float) response.getOption1Count() / (response.getOption1Count() + response.getOption2Count());
-                    float opposeRate = (float) response.getOption2Count() / (response.getOption1Count() + response.getOption2Count());
+                    // give 0.75 and 0.25; with no votes yet both are 0, so the bars are even.
+                    float agreeRate = (float) response.getOption1Count() / Math.max(1, response.getOption1Count() + response.getOption2Count());
+                    float opposeRate = (float) response.getOption2Count() / Math.max(1, response.getOption1Count() + response.getOption2Count());
                     // Each view's weight is one minus its own share. With 0.75 for, the agree view
                     // gets 0.25 and the oppose view 0.75.
                     agreeRateTv.setLayoutParams(new LinearLayout.LayoutParams(
