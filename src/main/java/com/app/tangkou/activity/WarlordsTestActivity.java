@@ -301,7 +301,6 @@ public class WarlordsTestActivity extends BaseActivity {
                         @Override
                         public void run() {
                             scrollView.onRefreshComplete();
-                            ActivityUtils.toast("已无更多数据");
                         }
                     }, 1000);
                 } else {
