@@ -127,8 +127,6 @@ public class WarlordsAdapter extends BaseAdapter {
 			
 			@Override
 			public void onClick(View v) {
-				// Only one row is tracked. The vote response updates whichever row was tapped
-				// last.
 				currentPosition=position;
 				RequestManager.getInstance().call(new TmzDoVoteApi(new TmzDoVoteParams(loginResult.getAccessToken(), allTmz.get(position).getTlid(), ""), resultTmzDoVoteListener, errorListener));	
 			}
@@ -167,8 +165,13 @@ public class WarlordsAdapter extends BaseAdapter {
 				Code.handleHeaderCode(Code.code);
 			} else {
 				ActivityUtils.toast("点赞成功");
-				// Converted to a String so that setText shows it as text.
-				allTmz.get(currentPosition).setVoteCount(response.getVoteCount()+"");
+				// Converted to a String so that setText shows it as text. The response names its
+				// row by tlid; another row may have been tapped since.
+				for (Tmz tmz : allTmz) {
+					if (tmz.getTlid().equals(response.getTlid())) {
+						tmz.setVoteCount(response.getVoteCount()+"");
+					}
+				}
 				notifyDataSetChanged();
 			}
 		}
@@ -176,7 +179,7 @@ public class WarlordsAdapter extends BaseAdapter {
 	Response.ErrorListener errorListener = new Response.ErrorListener() {
 		@Override
 		public void onErrorResponse(VolleyError error) {
-
+			ActivityUtils.toast("点赞失败");
 		}
 	};
 	/**
