@@ -27,6 +27,7 @@ import com.app.tangkou.activity.WarlordsDetailActivity;
 import com.app.tangkou.constant.Constants;
 import com.app.tangkou.fragment.TakeTaskFragment;
 import com.app.tangkou.fragment.WarlordsFragment;
+import com.app.tangkou.sharepreference.SPreference;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -147,6 +149,12 @@ public class TmzJobsTest extends ServerTest {
         Activity photo = openStarted();
         assertTrue(photo instanceof PhotoShowActivity);
         waitFor(() -> ((ImageView) photo.findViewById(R.id.photo_show_img)).getDrawable() != null);
+
+        // the session has ended meanwhile: the entry's detail answers no data and closes its loading view
+        server.store.logOut(SPreference.readLoginInfo("login_info").getAccessToken());
+        row(grid, 0).findViewById(R.id.main_item).performClick();
+        openStarted();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -321,6 +321,11 @@ public class WarlordsDetailActivity extends BaseBackActivity {
 
             // Logs the whole detail response serialized as JSON.
             Log.i("tester", "tester  resultTmzDetailListener response: " + GsonHelper.writeValue(response));
+            if (response == null) {
+                Code.handleHeaderCode(Code.code);
+                if (loadingView.isLoading()) loadingView.dismissLoading();
+                return;
+            }
             ImageUtils.displayImage(headerImg, response.getAvatar());
             headerImg = (CircleImageView) listView.findViewById(R.id.detail_header);
             nickname.setText(response.getNickname());
@@ -348,6 +353,10 @@ public class WarlordsDetailActivity extends BaseBackActivity {
 
         @Override
         public void onResponse(TmzDoCommentListPageResult response) {
+            if (response == null) {
+                Code.handleHeaderCode(Code.code);
+                return;
+            }
             Comment[] comments = response.getComments();
             // totalPage is taken from every page response, including one with no comments, before
             // the early return.
