@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.tangkou.activity.*;
+import com.app.tangkou.sharepreference.SPreference;
 import com.app.tangkou.widget.NetWorkProgessDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -197,6 +198,11 @@ public class TaskJobsTest extends ServerTest {
         assertEquals("实战", text(mine, R.id.question_type));
         assertEquals("20点", text(mine, R.id.question_score));
         waitFor(() -> rows(answers(mine), R.id.item_warlords_msg).equals(List.of("我的海报")));
+
+        // the session has ended meanwhile: the task screen gets no task and closes its loading view
+        server.store.logOut(SPreference.readLoginInfo("login_info").getAccessToken());
+        open(new Intent(RuntimeEnvironment.getApplication(), WarlordsTestActivity.class));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

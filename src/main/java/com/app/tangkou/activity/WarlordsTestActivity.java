@@ -323,7 +323,7 @@ public class WarlordsTestActivity extends BaseActivity {
         // it, so it runs once per screen.
         @Override
         public void onResponse(QuestionResult response) {
-            // A null response changes nothing on screen.
+            // A null response only goes to Code.handleHeaderCode and closes the loading view.
             if (response != null) {
                 Log.i("andrew", "andrew " + response.getTag1());
                 // 头像
@@ -424,6 +424,11 @@ public class WarlordsTestActivity extends BaseActivity {
                 Log.i("juner", "juner " + " resultQuestionListener qid: " + qid);
                 // 显示滚动视图
                 scrollView.setVisibility(View.VISIBLE);
+            } else {
+                Code.handleHeaderCode(Code.code);
+                if (loadingView.isLoading()) {
+                    loadingView.dismissLoading();
+                }
             }
         }
     };
