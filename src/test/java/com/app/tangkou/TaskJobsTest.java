@@ -181,6 +181,11 @@ public class TaskJobsTest extends ServerTest {
     public void taskScreensShowTheTaskItsTypePointsAndAnswers() {
         othersAnswer("102", "1", "会，趁年轻试错");
         othersAnswer("102", "2", "不会，先打基础");
+        // the server is slow (the test holds its tasks): the user leaves a first task screen before its answer
+        synchronized (tasks) {
+            WarlordsTestActivity.bossId = "2";
+            leave(Robolectric.buildActivity(WarlordsTestActivity.class).setup());
+        }
         Activity debate = taskScreen("2");
         assertEquals("大学生应该在校期间创业吗", text(debate, R.id.question_title));
         assertEquals("辩论", text(debate, R.id.question_type));

@@ -285,10 +285,10 @@ public class TmzJobsTest extends ServerTest {
     }
 
     @Test
-    public void answersThatComeAfterTheUserLeftTheWallAreLetGoAndTheEntryIsKept() {
+    public void answersThatComeAfterTheUserLeftTheWallOrAnEntryAreLetGoAndTheEntryIsKept() {
         // the server is slow (the test holds its entries): the user leaves the wall before its first answer
         synchronized (server.tmz) {
-            wall("1").pause().stop().destroy();
+            leave(wall("1"));
         }
         ActivityController<WarlordsActivity> controller = wall("1");
         WarlordsActivity wall = controller.get();
@@ -301,10 +301,18 @@ public class TmzJobsTest extends ServerTest {
             click(wall, R.id.warlords_send);
             waitFor(() -> Thread.getAllStackTraces().entrySet().stream()
                     .anyMatch(t -> t.getKey().getState() == Thread.State.BLOCKED && Arrays.toString(t.getValue()).contains("TmzApi")));
-            controller.pause().stop().destroy();
+            leave(controller);
         }
         waitFor(() -> "提交投名状成功".equals(toast()));
         assertEquals("我想学做产品", server.tmz.entries.get(0).content);
+
+        // and the entry's screen before its answer, which comes before the next wall's
+        Intent entry = new Intent(RuntimeEnvironment.getApplication(), WarlordsDetailActivity.class).putExtra("tlid", server.tmz.entries.get(0).tlid);
+        synchronized (server.tmz) {
+            leave(Robolectric.buildActivity(WarlordsDetailActivity.class, entry).setup());
+        }
+        WarlordsActivity again = openWall("1");
+        waitFor(() -> "陈默".equals(text(again, R.id.item_warlords_name)));
     }
 
     /** The boss's wall, started as WarlordsDetailActivity.back() starts it. */

@@ -326,6 +326,10 @@ public class WarlordsDetailActivity extends BaseBackActivity {
                 if (loadingView.isLoading()) loadingView.dismissLoading();
                 return;
             }
+            // The views are gone once the user has left the screen.
+            if (isFinishing()) {
+                return;
+            }
             ImageUtils.displayImage(headerImg, response.getAvatar());
             headerImg = (CircleImageView) listView.findViewById(R.id.detail_header);
             nickname.setText(response.getNickname());
@@ -378,7 +382,7 @@ public class WarlordsDetailActivity extends BaseBackActivity {
             // value.
             if (response == null) {
                 Code.handleHeaderCode(Code.code);
-            } else {
+            } else if (!isFinishing()) { // the views are gone once the user has left the screen
                 // Replaces the whole list with the server's returned comments rather than
                 // appending. Arrays.asList gives a fixed-size view, so it is copied into a
                 // LinkedList; getComments() must not be null here.
@@ -401,7 +405,7 @@ public class WarlordsDetailActivity extends BaseBackActivity {
         public void onResponse(TmzDoVoteResult response) {
             if (response == null) {
                 Code.handleHeaderCode(Code.code);
-            } else {
+            } else if (!isFinishing()) { // the views are gone once the user has left the screen
                 ActivityUtils.toast("点赞成功");
                 for (int i = 0; i < response.getVotes().length; i++) {
                     prisesImages[i].setVisibility(View.VISIBLE);

@@ -325,6 +325,10 @@ public class WarlordsTestActivity extends BaseActivity {
         public void onResponse(QuestionResult response) {
             // A null response only goes to Code.handleHeaderCode and closes the loading view.
             if (response != null) {
+                // The views are gone once the user has left the screen.
+                if (isFinishing()) {
+                    return;
+                }
                 Log.i("andrew", "andrew " + response.getTag1());
                 // 头像
                 ImageUtils.displayImage(headerImg, response.getAvatar());
@@ -441,7 +445,7 @@ public class WarlordsTestActivity extends BaseActivity {
             // only on a non-null result, and loading closes either way.
             if (response == null) {
                 Code.handleHeaderCode(Code.code);
-            } else {
+            } else if (!isFinishing()) { // the views are gone once the user has left the screen
                 //赞老板成功
                 warlordsPrise.setImageResource(R.mipmap.task_prised);
             }
@@ -460,7 +464,7 @@ public class WarlordsTestActivity extends BaseActivity {
         @Override
         public void onResponse(QuestionAnswerListsResult response) {
             Log.i("juner", "juner " + " QuestionAnswerListsResult response: " + GsonHelper.writeValue(response));
-            if (response != null) {
+            if (response != null && !isFinishing()) { // the views are gone once the user has left the screen
                 Log.i("juner", "juner " + " QuestionAnswerListsResult count: " + response.getAnswers().length);
                 // loadMoreData appends. Switching sides clears the adapter first, so pages from
                 // the two sides do not mix.
