@@ -148,10 +148,11 @@ public abstract class ServerTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
-    /** The user leaves the screen: back finishes it and the system destroys it. */
+    /** The user leaves the screen: back finishes it, the system destroys it, and a second goes by. */
     protected static void leave(ActivityController<?> screen) {
         screen.get().finish();
         screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The text of the latest toast, once the screen has shown it. */

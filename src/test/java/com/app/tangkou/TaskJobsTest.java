@@ -216,7 +216,9 @@ public class TaskJobsTest extends ServerTest {
             othersAnswer("102", "1", "会" + i);
             othersAnswer("102", "2", "不会" + i);
         }
-        Activity debate = taskScreen("2");
+        WarlordsTestActivity.bossId = "2";
+        ActivityController<WarlordsTestActivity> screen = Robolectric.buildActivity(WarlordsTestActivity.class).setup();
+        Activity debate = screen.get();
         waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 10);
         pullUp(debate.findViewById(R.id.refresh_scrollview));
         waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 11);
@@ -227,6 +229,9 @@ public class TaskJobsTest extends ServerTest {
         pullUp(debate.findViewById(R.id.refresh_scrollview));
         waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 11);
         assertEquals("不会1", rows(answers(debate), R.id.item_warlords_msg).get(10));
+        // a last pull finds no more, and the user leaves before it ends
+        pullUp(debate.findViewById(R.id.refresh_scrollview));
+        leave(screen);
     }
 
     @Test

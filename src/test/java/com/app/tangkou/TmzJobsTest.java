@@ -115,7 +115,9 @@ public class TmzJobsTest extends ServerTest {
         AdapterView<?> grid = wall.findViewById(R.id.warlords_refresh_gridview);
         waitFor(() -> grid.getAdapter().getCount() == 1);
         row(grid, 0).findViewById(R.id.main_item).performClick();
-        WarlordsDetailActivity detail = (WarlordsDetailActivity) openStarted();
+        ActivityController<WarlordsDetailActivity> opened = Robolectric.buildActivity(WarlordsDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        WarlordsDetailActivity detail = opened.get();
         ListView comments = detail.findViewById(R.id.warlords_detail_listview);
         waitFor(() -> comments.getAdapter().getCount() == 10);
         assertEquals("老王", text(detail, R.id.detail_header_name));
@@ -155,6 +157,10 @@ public class TmzJobsTest extends ServerTest {
         row(grid, 0).findViewById(R.id.main_item).performClick();
         openStarted();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // a last pull on the first entry's screen finds no more, and the user leaves before it ends
+        pullUp(detail.findViewById(R.id.refresh_scrollview));
+        leave(opened);
     }
 
     @Test
@@ -267,7 +273,8 @@ public class TmzJobsTest extends ServerTest {
         for (int i = 1; i <= 11; i++) {
             server.tmz.submit(account("1390000" + (1000 + i), "secret", "门徒" + i), "11", "投名状" + i, url);
         }
-        WarlordsActivity wall = openWall("1");
+        ActivityController<WarlordsActivity> controller = wall("1");
+        WarlordsActivity wall = controller.get();
         AdapterView<?> grid = wall.findViewById(R.id.warlords_refresh_gridview);
         waitFor(() -> grid.getAdapter().getCount() == 10);
         pullUp(wall.findViewById(R.id.refresh_scrollview));
@@ -282,6 +289,9 @@ public class TmzJobsTest extends ServerTest {
         pullUp(wall.findViewById(R.id.refresh_scrollview));
         waitFor(() -> grid.getAdapter().getCount() == 12);
         assertEquals("投名状1", text(row(grid, 11), R.id.item_warlords_msg));
+        // a last pull finds no more, and the user leaves before it ends
+        pullUp(wall.findViewById(R.id.refresh_scrollview));
+        leave(controller);
     }
 
     @Test

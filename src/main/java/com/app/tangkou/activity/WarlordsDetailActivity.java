@@ -233,7 +233,8 @@ public class WarlordsDetailActivity extends BaseBackActivity {
                 scrollView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.onRefreshComplete();
+                        // refreshView, unlike the bound field, is still there once the user has left
+                        refreshView.onRefreshComplete();
                         ActivityUtils.toast("已无更多数据");
                     }
                 }, 1000);
@@ -254,14 +255,14 @@ public class WarlordsDetailActivity extends BaseBackActivity {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.onRefreshComplete();
+                            refreshView.onRefreshComplete();
                         }
                     }, 1000);
                 } else {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.onRefreshComplete();
+                            refreshView.onRefreshComplete();
                             ActivityUtils.toast("已无更多数据");
                         }
                     }, 1000);

@@ -278,7 +278,8 @@ public class WarlordsTestActivity extends BaseActivity {
                 scrollView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.onRefreshComplete();
+                        // refreshView, unlike the bound field, is still there once the user has left
+                        refreshView.onRefreshComplete();
                         ActivityUtils.toast("已是最新数据");
                     }
                 }, 1000);
@@ -300,14 +301,14 @@ public class WarlordsTestActivity extends BaseActivity {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.onRefreshComplete();
+                            refreshView.onRefreshComplete();
                         }
                     }, 1000);
                 } else {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.onRefreshComplete();
+                            refreshView.onRefreshComplete();
                             ActivityUtils.toast("已无更多数据");
                         }
                     }, 1000);

@@ -215,7 +215,8 @@ public class WarlordsFragment extends BaseFragment {
                 scrollView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.onRefreshComplete();
+                        // refreshView, unlike the bound field, is still there once the user has left
+                        refreshView.onRefreshComplete();
                         ActivityUtils.toast("已是最新数据");
                     }
                 }, 1000);
@@ -233,7 +234,7 @@ public class WarlordsFragment extends BaseFragment {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.onRefreshComplete();
+                            refreshView.onRefreshComplete();
                             ActivityUtils.toast("已无更多数据");
                         }
                     }, 1000);
