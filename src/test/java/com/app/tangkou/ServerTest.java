@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -137,6 +138,25 @@ public abstract class ServerTest {
         click(screen.findViewById(id));
     }
 
+    /** A drag up from the bottom of the content, as a finger pulls for the next page. */
+    protected static void pullUp(PullToRefreshBase<?> refresh) {
+        View content = refresh.getRefreshableView();
+        content.scrollTo(0, Integer.MAX_VALUE);
+        if (content instanceof ListView) {
+            ((ListView) content).setSelection(((ListView) content).getCount() - 1);
+        }
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    /** The user leaves the screen: back finishes it, the system destroys it, and a second goes by. */
+    protected static void leave(ActivityController<?> screen) {
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** The text of the latest toast, once the screen has shown it. */
     protected static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,18 +172,6 @@ public abstract class ServerTest {
     /** Whether a screen's loading dialog is up. */
     protected static boolean loading() {
         return ShadowDialog.getLatestDialog() instanceof NetWorkProgessDialog && ShadowDialog.getLatestDialog().isShowing();
-    }
-
-    /** A drag up from the bottom of the content, as a finger pulls for the next page. */
-    protected static void pullUp(PullToRefreshBase<?> refresh) {
-        View content = refresh.getRefreshableView();
-        content.scrollTo(0, Integer.MAX_VALUE);
-        if (content instanceof ListView) {
-            ((ListView) content).setSelection(((ListView) content).getCount() - 1);
-        }
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
     /** A real PNG file in the test's folder, its first pixel coloured by its name. */

@@ -176,6 +176,11 @@ public class TaskJobsTest extends ServerTest {
     public void taskScreensShowTheTaskItsTypePointsAndAnswers() {
         othersAnswer("102", "1", "会，趁年轻试错");
         othersAnswer("102", "2", "不会，先打基础");
+        // the server is slow (the test holds its tasks): the user leaves a first task screen before its answer
+        synchronized (tasks) {
+            WarlordsTestActivity.bossId = "2";
+            leave(Robolectric.buildActivity(WarlordsTestActivity.class).setup());
+        }
         Activity debate = taskScreen("2");
         assertEquals("大学生应该在校期间创业吗", text(debate, R.id.question_title));
         assertEquals("辩论", text(debate, R.id.question_type));
@@ -193,6 +198,35 @@ public class TaskJobsTest extends ServerTest {
         assertEquals("实战", text(mine, R.id.question_type));
         assertEquals("20点", text(mine, R.id.question_score));
         waitFor(() -> rows(answers(mine), R.id.item_warlords_msg).equals(List.of("我的海报")));
+
+        // the session has ended meanwhile: the task screen gets no task and closes its loading view
+        server.store.logOut(SPreference.readLoginInfo("login_info").getAccessToken());
+        open(new Intent(RuntimeEnvironment.getApplication(), WarlordsTestActivity.class));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void eachDebateSideIsPagedFromItsFirstPage() {
+        for (int i = 1; i <= 11; i++) {
+            othersAnswer("102", "1", "会" + i);
+            othersAnswer("102", "2", "不会" + i);
+        }
+        WarlordsTestActivity.bossId = "2";
+        ActivityController<WarlordsTestActivity> screen = Robolectric.buildActivity(WarlordsTestActivity.class).setup();
+        Activity debate = screen.get();
+        waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 10);
+        pullUp(debate.findViewById(R.id.refresh_scrollview));
+        waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 11);
+
+        ((CompoundButton) debate.findViewById(R.id.rb_oppose)).setChecked(true);
+        waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 10);
+        assertEquals("不会11", rows(answers(debate), R.id.item_warlords_msg).get(0));
+        pullUp(debate.findViewById(R.id.refresh_scrollview));
+        waitFor(() -> rows(answers(debate), R.id.item_warlords_msg).size() == 11);
+        assertEquals("不会1", rows(answers(debate), R.id.item_warlords_msg).get(10));
+        // a last pull finds no more, and the user leaves before it ends
+        pullUp(debate.findViewById(R.id.refresh_scrollview));
+        leave(screen);
     }
 
     @Test
@@ -272,7 +306,13 @@ public class TaskJobsTest extends ServerTest {
     @Test
     public void debateTaskIsAnsweredWithASideAndText() {
         tasks.acceptedBy("102").add(me.id);
-        click(taskScreen("2").findViewById(R.id.btn_answer));
+        Activity debate = taskScreen("2");
+        // no side has an answer yet: the two bars share the width evenly
+        runFrames(debate, 100);
+        View bars = (View) debate.findViewById(R.id.agree).getParent();
+        assertEquals(bars.getWidth() / 2, debate.findViewById(R.id.agree).getWidth());
+        assertEquals(bars.getWidth() / 2, debate.findViewById(R.id.oppose).getWidth());
+        click(debate.findViewById(R.id.btn_answer));
         Activity answer = answerScreen(AnswerAnalysisActivity.class).get();
         assertEquals("不会", text(answer, R.id.button_two));
 

@@ -27,6 +27,7 @@ import com.app.tangkou.activity.WarlordsDetailActivity;
 import com.app.tangkou.constant.Constants;
 import com.app.tangkou.fragment.TakeTaskFragment;
 import com.app.tangkou.fragment.WarlordsFragment;
+import com.app.tangkou.sharepreference.SPreference;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -35,10 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -113,7 +116,9 @@ public class TmzJobsTest extends ServerTest {
         AdapterView<?> grid = wall.findViewById(R.id.warlords_refresh_gridview);
         waitFor(() -> grid.getAdapter().getCount() == 1);
         row(grid, 0).findViewById(R.id.main_item).performClick();
-        WarlordsDetailActivity detail = (WarlordsDetailActivity) openStarted();
+        ActivityController<WarlordsDetailActivity> opened = Robolectric.buildActivity(WarlordsDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        WarlordsDetailActivity detail = opened.get();
         ListView comments = detail.findViewById(R.id.warlords_detail_listview);
         waitFor(() -> comments.getAdapter().getCount() == 10);
         assertEquals("老王", text(detail, R.id.detail_header_name));
@@ -147,6 +152,16 @@ public class TmzJobsTest extends ServerTest {
         Activity photo = openStarted();
         assertTrue(photo instanceof PhotoShowActivity);
         waitFor(() -> ((ImageView) photo.findViewById(R.id.photo_show_img)).getDrawable() != null);
+
+        // the session has ended meanwhile: the entry's detail answers no data and closes its loading view
+        server.store.logOut(SPreference.readLoginInfo("login_info").getAccessToken());
+        row(grid, 0).findViewById(R.id.main_item).performClick();
+        openStarted();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // a last pull on the first entry's screen finds no more, and the user leaves before it ends
+        pullUp(detail.findViewById(R.id.refresh_scrollview));
+        leave(opened);
     }
 
     @Test
@@ -268,12 +283,74 @@ public class TmzJobsTest extends ServerTest {
         assertEquals("先到的", server.tmz.entries.get(0).content);
     }
 
+    @Test
+    public void wallPagesOnFromItsFirstPageAfterTheMembersEntry() throws Exception {
+        String url = photoUrl();
+        for (int i = 1; i <= 11; i++) {
+            server.tmz.submit(account("1390000" + (1000 + i), "secret", "门徒" + i), "11", "投名状" + i, url);
+        }
+        ActivityController<WarlordsActivity> controller = wall("1");
+        WarlordsActivity wall = controller.get();
+        AdapterView<?> grid = wall.findViewById(R.id.warlords_refresh_gridview);
+        waitFor(() -> grid.getAdapter().getCount() == 10);
+        pullUp(wall.findViewById(R.id.refresh_scrollview));
+        waitFor(() -> grid.getAdapter().getCount() == 11);
+
+        click(wall, R.id.starflex_take_task);
+        pickImage(wall);
+        ((EditText) wall.findViewById(R.id.warlords_et)).setText("我想学做产品");
+        click(wall, R.id.warlords_send);
+        waitFor(() -> "提交投名状成功".equals(toast()));
+        waitFor(() -> grid.getAdapter().getCount() == 10);
+        pullUp(wall.findViewById(R.id.refresh_scrollview));
+        waitFor(() -> grid.getAdapter().getCount() == 12);
+        assertEquals("投名状1", text(row(grid, 11), R.id.item_warlords_msg));
+        // a last pull finds no more, and the user leaves before it ends
+        pullUp(wall.findViewById(R.id.refresh_scrollview));
+        leave(controller);
+    }
+
+    @Test
+    public void answersThatComeAfterTheUserLeftTheWallOrAnEntryAreLetGoAndTheEntryIsKept() {
+        // the server is slow (the test holds its entries): the user leaves the wall before its first answer
+        synchronized (server.tmz) {
+            leave(wall("1"));
+        }
+        ActivityController<WarlordsActivity> controller = wall("1");
+        WarlordsActivity wall = controller.get();
+        waitFor(() -> "陈默".equals(text(wall, R.id.item_warlords_name)));
+        click(wall, R.id.starflex_take_task);
+        pickImage(wall);
+        ((EditText) wall.findViewById(R.id.warlords_et)).setText("我想学做产品");
+        // and leaves it again before the server takes the entry
+        synchronized (server.tmz) {
+            click(wall, R.id.warlords_send);
+            waitFor(() -> Thread.getAllStackTraces().entrySet().stream()
+                    .anyMatch(t -> t.getKey().getState() == Thread.State.BLOCKED && Arrays.toString(t.getValue()).contains("TmzApi")));
+            leave(controller);
+        }
+        waitFor(() -> "提交投名状成功".equals(toast()));
+        assertEquals("我想学做产品", server.tmz.entries.get(0).content);
+
+        // and the entry's screen before its answer, which comes before the next wall's
+        Intent entry = new Intent(RuntimeEnvironment.getApplication(), WarlordsDetailActivity.class).putExtra("tlid", server.tmz.entries.get(0).tlid);
+        synchronized (server.tmz) {
+            leave(Robolectric.buildActivity(WarlordsDetailActivity.class, entry).setup());
+        }
+        WarlordsActivity again = openWall("1");
+        waitFor(() -> "陈默".equals(text(again, R.id.item_warlords_name)));
+    }
+
     /** The boss's wall, started as WarlordsDetailActivity.back() starts it. */
     private static WarlordsActivity openWall(String bossId) {
+        return wall(bossId).get();
+    }
+
+    private static ActivityController<WarlordsActivity> wall(String bossId) {
         WarlordsFragment.bossId = bossId;
         TakeTaskFragment.bossId = bossId;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarlordsActivity.class).putExtra("position", 0);
-        return Robolectric.buildActivity(WarlordsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WarlordsActivity.class, intent).setup();
     }
 
     /** 从相册选取 on the wall: the gallery hands back a photo, the crop screen its 320×320 crop. */

@@ -233,7 +233,8 @@ public class WarlordsDetailActivity extends BaseBackActivity {
                 scrollView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.onRefreshComplete();
+                        // refreshView, unlike the bound field, is still there once the user has left
+                        refreshView.onRefreshComplete();
                         ActivityUtils.toast("已无更多数据");
                     }
                 }, 1000);
@@ -254,14 +255,14 @@ public class WarlordsDetailActivity extends BaseBackActivity {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.onRefreshComplete();
+                            refreshView.onRefreshComplete();
                         }
                     }, 1000);
                 } else {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.onRefreshComplete();
+                            refreshView.onRefreshComplete();
                             ActivityUtils.toast("已无更多数据");
                         }
                     }, 1000);
@@ -321,6 +322,15 @@ public class WarlordsDetailActivity extends BaseBackActivity {
 
             // Logs the whole detail response serialized as JSON.
             Log.i("tester", "tester  resultTmzDetailListener response: " + GsonHelper.writeValue(response));
+            if (response == null) {
+                Code.handleHeaderCode(Code.code);
+                if (loadingView.isLoading()) loadingView.dismissLoading();
+                return;
+            }
+            // The views are gone once the user has left the screen.
+            if (isFinishing()) {
+                return;
+            }
             ImageUtils.displayImage(headerImg, response.getAvatar());
             headerImg = (CircleImageView) listView.findViewById(R.id.detail_header);
             nickname.setText(response.getNickname());
@@ -348,6 +358,10 @@ public class WarlordsDetailActivity extends BaseBackActivity {
 
         @Override
         public void onResponse(TmzDoCommentListPageResult response) {
+            if (response == null) {
+                Code.handleHeaderCode(Code.code);
+                return;
+            }
             Comment[] comments = response.getComments();
             // totalPage is taken from every page response, including one with no comments, before
             // the early return.
@@ -369,7 +383,7 @@ public class WarlordsDetailActivity extends BaseBackActivity {
             // value.
             if (response == null) {
                 Code.handleHeaderCode(Code.code);
-            } else {
+            } else if (!isFinishing()) { // the views are gone once the user has left the screen
                 // Replaces the whole list with the server's returned comments rather than
                 // appending. Arrays.asList gives a fixed-size view, so it is copied into a
                 // LinkedList; getComments() must not be null here.
@@ -392,7 +406,7 @@ public class WarlordsDetailActivity extends BaseBackActivity {
         public void onResponse(TmzDoVoteResult response) {
             if (response == null) {
                 Code.handleHeaderCode(Code.code);
-            } else {
+            } else if (!isFinishing()) { // the views are gone once the user has left the screen
                 ActivityUtils.toast("点赞成功");
                 for (int i = 0; i < response.getVotes().length; i++) {
                     prisesImages[i].setVisibility(View.VISIBLE);

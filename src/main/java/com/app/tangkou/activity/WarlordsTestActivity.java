@@ -278,7 +278,8 @@ public class WarlordsTestActivity extends BaseActivity {
                 scrollView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.onRefreshComplete();
+                        // refreshView, unlike the bound field, is still there once the user has left
+                        refreshView.onRefreshComplete();
                         ActivityUtils.toast("已是最新数据");
                     }
                 }, 1000);
@@ -300,15 +301,14 @@ public class WarlordsTestActivity extends BaseActivity {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.onRefreshComplete();
-                            ActivityUtils.toast("已无更多数据");
+                            refreshView.onRefreshComplete();
                         }
                     }, 1000);
                 } else {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.onRefreshComplete();
+                            refreshView.onRefreshComplete();
                             ActivityUtils.toast("已无更多数据");
                         }
                     }, 1000);
@@ -324,8 +324,12 @@ public class WarlordsTestActivity extends BaseActivity {
         // it, so it runs once per screen.
         @Override
         public void onResponse(QuestionResult response) {
-            // A null response changes nothing on screen.
+            // A null response only goes to Code.handleHeaderCode and closes the loading view.
             if (response != null) {
+                // The views are gone once the user has left the screen.
+                if (isFinishing()) {
+                    return;
+                }
                 Log.i("andrew", "andrew " + response.getTag1());
                 // 头像
                 ImageUtils.displayImage(headerImg, response.getAvatar());
@@ -379,9 +383,9 @@ public class WarlordsTestActivity extends BaseActivity {
                     agreeCountTv.setText(response.getOption1Count() + "");// 正方人数数量
                     opposeCountTv.setText(response.getOption2Count() + "");// 反方人数数量
                     // Each share is its count over the total. For example, 3 for and 1 against
-                    // give 0.75 and 0.25.
-                    float agreeRate = (float) response.getOption1Count() / (response.getOption1Count() + response.getOption2Count());
-                    float opposeRate = (float) response.getOption2Count() / (response.getOption1Count() + response.getOption2Count());
+                    // give 0.75 and 0.25; with no votes yet both are 0, so the bars are even.
+                    float agreeRate = (float) response.getOption1Count() / Math.max(1, response.getOption1Count() + response.getOption2Count());
+                    float opposeRate = (float) response.getOption2Count() / Math.max(1, response.getOption1Count() + response.getOption2Count());
                     // Each view's weight is one minus its own share. With 0.75 for, the agree view
                     // gets 0.25 and the oppose view 0.75.
                     agreeRateTv.setLayoutParams(new LinearLayout.LayoutParams(
@@ -425,6 +429,11 @@ public class WarlordsTestActivity extends BaseActivity {
                 Log.i("juner", "juner " + " resultQuestionListener qid: " + qid);
                 // 显示滚动视图
                 scrollView.setVisibility(View.VISIBLE);
+            } else {
+                Code.handleHeaderCode(Code.code);
+                if (loadingView.isLoading()) {
+                    loadingView.dismissLoading();
+                }
             }
         }
     };
@@ -437,7 +446,7 @@ public class WarlordsTestActivity extends BaseActivity {
             // only on a non-null result, and loading closes either way.
             if (response == null) {
                 Code.handleHeaderCode(Code.code);
-            } else {
+            } else if (!isFinishing()) { // the views are gone once the user has left the screen
                 //赞老板成功
                 warlordsPrise.setImageResource(R.mipmap.task_prised);
             }
@@ -456,7 +465,7 @@ public class WarlordsTestActivity extends BaseActivity {
         @Override
         public void onResponse(QuestionAnswerListsResult response) {
             Log.i("juner", "juner " + " QuestionAnswerListsResult response: " + GsonHelper.writeValue(response));
-            if (response != null) {
+            if (response != null && !isFinishing()) { // the views are gone once the user has left the screen
                 Log.i("juner", "juner " + " QuestionAnswerListsResult count: " + response.getAnswers().length);
                 // loadMoreData appends. Switching sides clears the adapter first, so pages from
                 // the two sides do not mix.
@@ -509,8 +518,8 @@ public class WarlordsTestActivity extends BaseActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // A side switch clears the shown answers and reloads from page 1, with option "2"
-                // for oppose and "1" otherwise.
+                // A side switch clears the shown answers and reloads from the first page (0), with
+                // option "2" for oppose and "1" otherwise.
                 if (checkedId == R.id.rb_oppose) {
                     questionOption = "2";
                     answersAdapter.clear();
@@ -518,10 +527,11 @@ public class WarlordsTestActivity extends BaseActivity {
                     questionOption = "1";
                     answersAdapter.clear();
                 }
+                currentPage = 0;
                 loadingView.showLoading("正在加载...");
                 PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
                 RequestManager.getInstance().call(new QuesitionAnswerListsApi(
-                        new QuestionAnswerListsParams(loginResult.getAccessToken(), qid, "", questionOption, String.valueOf(1)),
+                        new QuestionAnswerListsParams(loginResult.getAccessToken(), qid, "", questionOption, String.valueOf(currentPage)),
                         resultAnswersListListener, errorListener));//请求从第一页开始加载
             }
         });
@@ -529,7 +539,7 @@ public class WarlordsTestActivity extends BaseActivity {
         //调用接口：老板本次的投票问题参与者列表
         PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
         // This first request sends currentPage, which is 0 unless pull-up already raised it. The
-        // side switch always asks for page 1.
+        // side switch starts again from page 0.
         RequestManager.getInstance().call(new QuesitionAnswerListsApi(
                 new QuestionAnswerListsParams(loginResult.getAccessToken(), qid, "", questionOption, String.valueOf(currentPage)),
                 resultAnswersListListener, errorListener));

@@ -215,7 +215,8 @@ public class WarlordsFragment extends BaseFragment {
                 scrollView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.onRefreshComplete();
+                        // refreshView, unlike the bound field, is still there once the user has left
+                        refreshView.onRefreshComplete();
                         ActivityUtils.toast("已是最新数据");
                     }
                 }, 1000);
@@ -233,7 +234,7 @@ public class WarlordsFragment extends BaseFragment {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.onRefreshComplete();
+                            refreshView.onRefreshComplete();
                             ActivityUtils.toast("已无更多数据");
                         }
                     }, 1000);
@@ -406,8 +407,8 @@ public class WarlordsFragment extends BaseFragment {
 
                     try{
                        JSONObject jsonObj =  new JSONObject(jsonStr);
-                       // The body must hold a "data" object with an "img_url" string. Any
-                       // exception from here on is only logged.
+                       // The body must hold a "data" object with an "img_url" string; without
+                       // them the upload has failed.
                        JSONObject jsonData=  (JSONObject) jsonObj.get("data");
                         Log.i("kelan", "kelan try jsonData: " + jsonData.getString("img_url"));
                         String imgUrl = jsonData.getString("img_url");
@@ -419,6 +420,10 @@ public class WarlordsFragment extends BaseFragment {
                     }catch (Exception e){
                         e.printStackTrace();
                         Log.i("kelan", "kelan try error: " +e.getMessage());
+                        ActivityUtils.toast("上传图片失败");
+                        if (loadingView.isLoading()) {
+                            loadingView.dismissLoading();
+                        }
                     }
                 }
 
@@ -466,6 +471,10 @@ public class WarlordsFragment extends BaseFragment {
             Log.i("kelan", "kelan  TmzListsResult response: " + GsonHelper.writeValue(response));
 
             if (response != null) {
+                // The views are gone once the user has left the wall.
+                if (!WarlordsFragment.this.isAdded()) {
+                    return;
+                }
                 //刷新界面
                 ImageUtils.displayImage(headerImg, response.getAvatar());
                 name.setText(response.getTruename());
@@ -520,13 +529,16 @@ public class WarlordsFragment extends BaseFragment {
 
             if (response == null) {
                 Code.handleHeaderCode(Code.code);
-            } else {
+            } else if (WarlordsFragment.this.isAdded()) { // the views are gone once the user has left the wall
                 // Each page is appended, never replaced. A fresh load depends on the adapter being
                 // cleared first.
                 joinCount.setText(""+ response.getTotal());//总投名状个数
                 // totalPage comes from the latest response and is what pull-up checks.
                 totalPage = response.getTotalpage();
                 warlordsAdapter.loadMoreData(response.getTmzDetailList());
+            }
+            if (WarlordsFragment.this.isAdded()) {
+                scrollView.onRefreshComplete();
             }
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
@@ -540,7 +552,7 @@ public class WarlordsFragment extends BaseFragment {
         public void onResponse(final BossVoteResult response) {
             if (response == null) {
                 Code.handleHeaderCode(Code.code);
-            } else {
+            } else if (WarlordsFragment.this.isAdded()) { // the views are gone once the user has left the wall
                 // A successful vote only switches to the voted icon; no branch switches it back.
                 warlordsPrise.setImageResource(R.mipmap.task_prised);
             }
@@ -560,7 +572,10 @@ public class WarlordsFragment extends BaseFragment {
                 // After a submit, the list is cleared and page 1 is fetched again with the tid
                 // from the response.
                 isDoTmz = 1;//1是0否
-
+                // The views are gone once the user has left the wall.
+                if (!WarlordsFragment.this.isAdded()) {
+                    return;
+                }
                 WarlordsFragment.this.submitBtn.setVisibility(View.GONE);
                 rlMainBg.setBackgroundColor(getResources().getColor(R.color.trans));
                 if (loadingView.isLoading()) {
@@ -568,6 +583,7 @@ public class WarlordsFragment extends BaseFragment {
                 }
                 loadingView.showLoading("正在加载...");
                 warlordsAdapter.clear();
+                currentPage = 1;
                 RequestManager.getInstance().call(new TmzListsPageApi(new TmzListsPageParams(loginResult.getAccessToken(), "", response.getTid(), "" + 1), resultTmzListener, errorListener));
 
             } else {
@@ -583,8 +599,11 @@ public class WarlordsFragment extends BaseFragment {
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            // Errors only dismiss the loading view; the user gets no toast.
+            // Errors dismiss the loading view and end a pull; the user gets no toast.
             Log.i("kelan", "kelan  error.getMessage(): " + error.getMessage());
+            if (WarlordsFragment.this.isAdded()) {
+                scrollView.onRefreshComplete();
+            }
             if (loadingView.isLoading()) {
                 loadingView.dismissLoading();
             }
