@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.tangkou.activity.*;
+import com.app.tangkou.fragment.TakeTaskFragment;
 import com.app.tangkou.sharepreference.SPreference;
 import com.app.tangkou.widget.NetWorkProgessDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -227,6 +228,24 @@ public class TaskJobsTest extends ServerTest {
         // a last pull finds no more, and the user leaves before it ends
         pullUp(debate.findViewById(R.id.refresh_scrollview));
         leave(screen);
+    }
+
+    @Test
+    public void answeredTaskScreensShowASwitchedSideFromItsFirstPage() {
+        for (int i = 1; i <= 11; i++) {
+            othersAnswer("102", "2", "不会" + i);
+        }
+        tasks.answer("102", me, "1", "会", List.of());
+        TakeTaskFragment.bossId = "2";
+        Activity wall = Robolectric.buildActivity(WarlordsActivity.class, new Intent().putExtra("position", 1)).setup().get();
+        for (Activity screen : List.of(myTaskScreen("2"), wall)) {
+            waitFor(() -> rows(answers(screen), R.id.item_warlords_msg).equals(List.of("会")));
+            ((CompoundButton) screen.findViewById(R.id.rb_oppose)).setChecked(true);
+            waitFor(() -> rows(answers(screen), R.id.item_warlords_msg).size() == 10);
+            assertEquals("不会11", rows(answers(screen), R.id.item_warlords_msg).get(0));
+            pullUp(screen.findViewById(R.id.refresh_scrollview));
+            waitFor(() -> rows(answers(screen), R.id.item_warlords_msg).size() == 11);
+        }
     }
 
     @Test
