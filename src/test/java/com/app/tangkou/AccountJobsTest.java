@@ -234,7 +234,7 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void aRegistrationThatCannotReachTheServerClosesItsDialog() {
+    public void aRegistrationThatCannotReachTheServerClosesItsDialogAndSaysSo() {
         server.stop();
         for (boolean fromWechat : new boolean[]{false, true}) {
             Activity step2 = open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity2.class)
@@ -242,6 +242,8 @@ public class AccountJobsTest extends ServerTest {
             click(step2, R.id.tv_commit);
             Dialog progress = ShadowDialog.getLatestDialog();
             waitFor(() -> !progress.isShowing());
+            assertTrue(ShadowToast.showedToast("注册失败"));
+            ShadowToast.reset();
         }
     }
 

@@ -490,6 +490,7 @@ public class RegisterActivity extends BaseBackActivity implements CountDownButto
         @Override
         public void onErrorResponse(VolleyError volleyError) {
             Log.i("juner", "juner  error.getMessage(): " + volleyError.getMessage());
+            ActivityUtils.toast("发送验证码失败");
         }
     };
 

@@ -183,6 +183,7 @@ public class RegisterActivity2 extends BaseBackActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     closeNetDialog();
+                    ActivityUtils.toast("注册失败");
                 }
             }));
 
@@ -223,6 +224,7 @@ public class RegisterActivity2 extends BaseBackActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     closeNetDialog();
+                    ActivityUtils.toast("注册失败");
                 }
             }));
         }

@@ -75,6 +75,7 @@ public class TweetActivity extends BaseBackActivity {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         closeNetDialog();
+                        ActivityUtils.toast("吐槽失败");
                     }
                 }));
 
