@@ -52,6 +52,7 @@ import stub.server.TmzApi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -281,6 +282,13 @@ public class TmzJobsTest extends ServerTest {
         waitFor(() -> "已经提交过投名状了 ".equals(toast()));
         assertEquals(1, server.tmz.entries.size());
         assertEquals("先到的", server.tmz.entries.get(0).content);
+
+        // by the next try the session has ended, and the server refuses the picture
+        server.store.logOut(SPreference.readLoginInfo("login_info").getAccessToken());
+        click(wall, R.id.starflex_take_task);
+        click(wall, R.id.warlords_send);
+        waitForToast("上传图片失败");
+        assertFalse(loading());
     }
 
     @Test
