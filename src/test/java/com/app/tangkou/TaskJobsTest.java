@@ -456,6 +456,8 @@ public class TaskJobsTest extends ServerTest {
         clickRow(answers(task), 0, R.id.main_item);
         Activity detail = openStarted();
         waitFor(() -> text(detail, R.id.person_num).equals("1人给了高见"));
+        // and the comments' reply, whose code would otherwise be read for the 高见's
+        waitFor(() -> detail.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.task_vote_count));
         waitForToast("已经点过高见了 ");
         assertEquals(1, poster.voters.size());
