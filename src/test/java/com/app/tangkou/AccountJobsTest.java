@@ -40,7 +40,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import stub.server.ApiError;
-import stub.server.ApiServer;
 import stub.server.Store;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -248,14 +247,13 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void schoolAndMajorListsThatFailToLoadOfferARetry() throws Exception {
-        int port = server.port();
-        server.stop();
+    public void schoolAndMajorListsThatFailToLoadOfferARetry() {
+        offline(true);
         Activity schools = Robolectric.buildActivity(SelectSchoolActivity.class).setup().get();
         Activity majors = open(new Intent(RuntimeEnvironment.getApplication(), SelectMajorActivity.class).putExtra("select_schoolid", "1"));
         waitFor(() -> "加载失败，请点击重试".equals(text(schools, R.id.tv_loading)) && "加载失败，请点击重试".equals(text(majors, R.id.tv_loading)));
 
-        server = ApiServer.start(port);
+        offline(false);
         click(schools, R.id.linear_loading);
         click(majors, R.id.linear_loading);
         tapRow(schools.findViewById(R.id.lv_schoolinfos), 0);

@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import stub.server.ApiServer;
 import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -324,12 +323,12 @@ public class BossJobsTest extends ServerTest {
     }
 
     @Test
-    public void aFailedQuizClosesItsDialogAndAFailedLoadOffersARetry() throws Exception {
+    public void aFailedQuizClosesItsDialogAndAFailedLoadOffersARetry() {
         member();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         MatchTangerActivity quiz = openQuiz(home);
         answerAll(quiz, 6);
-        server.stop();
+        offline(true);
         click(quiz, R.id.btn_mate);
         waitFor(() -> ShadowToast.showedToast("匹配失败"));
         assertFalse(loading());
@@ -338,8 +337,7 @@ public class BossJobsTest extends ServerTest {
         Activity again = openStarted();
         waitFor(() -> text(again, R.id.tv_loading).equals("加载失败，请点击重试"));
         assertEquals(View.GONE, again.findViewById(R.id.pg_loading).getVisibility());
-        server = ApiServer.start(server.port()); // the network is back
-        member();
+        offline(false);
         click(again, R.id.linear_loading);
         waitFor(() -> again.findViewById(R.id.lv_matchques).getVisibility() == View.VISIBLE);
     }
@@ -362,10 +360,10 @@ public class BossJobsTest extends ServerTest {
         click(home, R.id.see_radio_task);
         PullToRefreshListView refresh = home.findViewById(R.id.see_refresh_listview);
         waitFor(() -> rows(refresh.getRefreshableView()).size() == 10);
-        System.setProperty("api.host", "http://127.0.0.1:1/a/?"); // the phone is offline
+        offline(true);
         pullUp(refresh);
         waitForToast("服务器连接失败!");
-        System.setProperty("api.host", server.apiHost());
+        offline(false);
         pullUp(refresh);
         waitFor(() -> rows(refresh.getRefreshableView()).size() == 11);
     }

@@ -78,6 +78,11 @@ public abstract class ServerTest {
         System.clearProperty("api.host");
     }
 
+    /** The phone loses its network, or has it back; the server and its data stay as they are. */
+    protected void offline(boolean off) {
+        System.setProperty("api.host", off ? "http://127.0.0.1:1/a/?" : server.apiHost());
+    }
+
     /** Runs the main looper until the condition holds; fails after a few seconds. */
     protected static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 5000;

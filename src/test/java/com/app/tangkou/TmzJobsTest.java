@@ -46,7 +46,6 @@ import java.util.List;
 import java.util.Map;
 
 
-import stub.server.ApiServer;
 import stub.server.Store;
 import stub.server.TmzApi;
 
@@ -166,7 +165,7 @@ public class TmzJobsTest extends ServerTest {
     }
 
     @Test
-    public void systemMessagesShowTheEmptyViewWithNoneAndTheMembersMessagesPaged() throws Exception {
+    public void systemMessagesShowTheEmptyViewWithNoneAndTheMembersMessagesPaged() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.menu_item_msg);
         Activity none = openStarted();
@@ -182,13 +181,10 @@ public class TmzJobsTest extends ServerTest {
         waitFor(() -> rows.getCount() == 10);
         assertEquals("消息11", text(rows.getView(0, null, null), R.id.item_msg_text));
         // the phone is offline for the next page, then back online
-        String online = System.getProperty("api.host");
-        ApiServer gone = ApiServer.start(0);
-        System.setProperty("api.host", gone.apiHost());
-        gone.stop();
+        offline(true);
         pullUp(refresh);
         waitFor(() -> "服务器连接失败!".equals(toast()));
-        System.setProperty("api.host", online);
+        offline(false);
         pullUp(refresh);
         waitFor(() -> rows.getCount() == 11);
         assertEquals("消息1", text(rows.getView(10, null, null), R.id.item_msg_text));
