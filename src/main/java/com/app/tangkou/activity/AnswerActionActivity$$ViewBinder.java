@@ -23,8 +23,8 @@ public class AnswerActionActivity$$ViewBinder<T extends AnswerActionActivity> ex
         super.bind(finder, target, source);
      // findRequiredView throws if the id is absent. The description names the field and method in
      // that error.
-     View submitView = (View) finder.findRequiredView(source, R.id.btn_submit, "field 'submit' and method 'onBtnClick'");
-        target.submit = (Button) finder.castView(submitView, R.id.btn_submit , "field 'submit'");
+     View submitView = finder.findRequiredView(source, R.id.btn_submit, "field 'submit' and method 'onBtnClick'");
+        target.submit = finder.castView(submitView, R.id.btn_submit , "field 'submit'");
         // DebouncingOnClickListener ignores a repeat click that arrives before the current one has
         // been handled, so submit is not triggered twice by one double tap.
         submitView.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,21 +35,21 @@ public class AnswerActionActivity$$ViewBinder<T extends AnswerActionActivity> ex
                 target.onBtnClick(p0);
             }
         });
-        View subjectView = (View) finder.findRequiredView(source, R.id.item_warlords_detial, "field 'subjectTv'");
-        target.subjectTv = (TextView) finder.castView(subjectView, R.id.item_warlords_detial , "field 'subjectTv'");
-        View gridView = (View) finder.findRequiredView(source, R.id.warlords_gv, "field 'warlordsGV'");
-        target.warlordsGV = (GridView) finder.castView(gridView, R.id.warlords_gv , "field 'warlordsGV'");
-        View editView = (View) finder.findRequiredView(source, R.id.warlords_et, "field 'warlordsEt'");
-        target.warlordsEt = (EditText) finder.castView(editView, R.id.warlords_et , "field 'warlordsEt'");
-        View titleView = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
-        target.title = (TextView) finder.castView(titleView, R.id.title , "field 'title'");
-        View checkBoxView = (View) finder.findRequiredView(source, R.id.warlords_checkbox, "field 'checkBox'");
-        target.checkBox = (CheckBox) finder.castView(checkBoxView, R.id.warlords_checkbox , "field 'checkBox'");
-        View pointCountView = (View) finder.findRequiredView(source, R.id.item_warlords_tag, "field 'pointCount'");
-        target.pointCount = (TextView) finder.castView(pointCountView, R.id.item_warlords_tag , "field 'pointCount'");
+        View subjectView = finder.findRequiredView(source, R.id.item_warlords_detial, "field 'subjectTv'");
+        target.subjectTv = finder.castView(subjectView, R.id.item_warlords_detial , "field 'subjectTv'");
+        View gridView = finder.findRequiredView(source, R.id.warlords_gv, "field 'warlordsGV'");
+        target.warlordsGV = finder.castView(gridView, R.id.warlords_gv , "field 'warlordsGV'");
+        View editView = finder.findRequiredView(source, R.id.warlords_et, "field 'warlordsEt'");
+        target.warlordsEt = finder.castView(editView, R.id.warlords_et , "field 'warlordsEt'");
+        View titleView = finder.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = finder.castView(titleView, R.id.title , "field 'title'");
+        View checkBoxView = finder.findRequiredView(source, R.id.warlords_checkbox, "field 'checkBox'");
+        target.checkBox = finder.castView(checkBoxView, R.id.warlords_checkbox , "field 'checkBox'");
+        View pointCountView = finder.findRequiredView(source, R.id.item_warlords_tag, "field 'pointCount'");
+        target.pointCount = finder.castView(pointCountView, R.id.item_warlords_tag , "field 'pointCount'");
        // The save button has no field, only a click handler, so unbind has nothing to clear for
        // it.
-       View saveView = (View) finder.findRequiredView(source, R.id.btn_save, "method 'onBtnClick'");
+       View saveView = finder.findRequiredView(source, R.id.btn_save, "method 'onBtnClick'");
         saveView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(

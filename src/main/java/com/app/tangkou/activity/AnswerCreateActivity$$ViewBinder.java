@@ -25,7 +25,7 @@ public class AnswerCreateActivity$$ViewBinder<T extends AnswerCreateActivity> ex
     // findRequiredView throws if the id is absent from the layout, so every bound view must exist.
     view = finder.findRequiredView(source, R.id.btn_submit, "field 'submit' and method 'onBtnClick'");
     target.submit = finder.castView(view, R.id.btn_submit, "field 'submit'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onBtnClick(p0);
@@ -45,7 +45,7 @@ public class AnswerCreateActivity$$ViewBinder<T extends AnswerCreateActivity> ex
     target.checkBox = finder.castView(view, R.id.warlords_checkbox, "field 'checkBox'");
     // The save button has no field. Only its click listener is bound.
     view = finder.findRequiredView(source, R.id.btn_save, "method 'onBtnClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onBtnClick(p0);

@@ -26,26 +26,26 @@ public class StarflexActivityBackUp$$ViewBinder<T extends StarflexActivityBackUp
     // findRequiredView throws when the id is absent from the layout. castView throws when the view
     // is not the field's type.
     view = finder.findRequiredView(source, R.id.itemview2, "field 'itemView2'");
-    target.itemView2 = (ItemViewHorizontal) finder.castView(view, R.id.itemview2, "field 'itemView2'");
+    target.itemView2 = finder.castView(view, R.id.itemview2, "field 'itemView2'");
     view = finder.findRequiredView(source, R.id.itemview3, "field 'itemView3'");
-    target.itemView3 = (ItemViewVertical) finder.castView(view, R.id.itemview3, "field 'itemView3'");
+    target.itemView3 = finder.castView(view, R.id.itemview3, "field 'itemView3'");
     view = finder.findRequiredView(source, R.id.itemview4, "field 'itemView4'");
-    target.itemView4 = (ItemViewVertical) finder.castView(view, R.id.itemview4, "field 'itemView4'");
+    target.itemView4 = finder.castView(view, R.id.itemview4, "field 'itemView4'");
     view = finder.findRequiredView(source, R.id.itemview5, "field 'itemView5'");
-    target.itemView5 = (ItemViewVertical) finder.castView(view, R.id.itemview5, "field 'itemView5'");
+    target.itemView5 = finder.castView(view, R.id.itemview5, "field 'itemView5'");
     view = finder.findRequiredView(source, R.id.starflex_scrollview, "field 'scrollView'");
-    target.scrollView = (ScrollView) finder.castView(view, R.id.starflex_scrollview, "field 'scrollView'");
+    target.scrollView = finder.castView(view, R.id.starflex_scrollview, "field 'scrollView'");
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = (TextView) finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.starflex_item1_iv, "field 'roundedImageView'");
-    target.roundedImageView = (ImageView) finder.castView(view, R.id.starflex_item1_iv, "field 'roundedImageView'");
+    target.roundedImageView = finder.castView(view, R.id.starflex_item1_iv, "field 'roundedImageView'");
     view = finder.findRequiredView(source, R.id.starflex_item1_name, "field 'nickname'");
-    target.nickname = (TextView) finder.castView(view, R.id.starflex_item1_name, "field 'nickname'");
+    target.nickname = finder.castView(view, R.id.starflex_item1_name, "field 'nickname'");
     view = finder.findRequiredView(source, R.id.starflex_item1_tag, "field 'tag'");
-    target.tag = (TextView) finder.castView(view, R.id.starflex_item1_tag, "field 'tag'");
+    target.tag = finder.castView(view, R.id.starflex_item1_tag, "field 'tag'");
     // A single lookup serves both the btnBottom field and its click handler.
     view = finder.findRequiredView(source, R.id.starflex_take_task, "field 'btnBottom' and method 'onClick'");
-    target.btnBottom = (Button) finder.castView(view, R.id.starflex_take_task, "field 'btnBottom'");
+    target.btnBottom = finder.castView(view, R.id.starflex_take_task, "field 'btnBottom'");
     // The debouncing listener drops rapid repeat taps. Both buttons route to the same onClick,
     // which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class StarflexActivityBackUp$$ViewBinder<T extends StarflexActivityBackUp
       }
     });
     view = finder.findRequiredView(source, R.id.starflex_item1_followers, "field 'followers'");
-    target.followers = (TextView) finder.castView(view, R.id.starflex_item1_followers, "field 'followers'");
+    target.followers = finder.castView(view, R.id.starflex_item1_followers, "field 'followers'");
     // The back arrow has only a click binding and no field.
     view = finder.findRequiredView(source, R.id.iv_left_back, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {

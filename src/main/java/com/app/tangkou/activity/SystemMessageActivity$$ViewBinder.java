@@ -18,11 +18,11 @@ public class SystemMessageActivity$$ViewBinder<T extends SystemMessageActivity> 
 
     View view;
     view = finder.findRequiredView(source, R.id.msg_refresh_listview, "field 'listView'");
-    target.listView = (PullToRefreshListView) finder.castView(view, R.id.msg_refresh_listview, "field 'listView'");
+    target.listView = finder.castView(view, R.id.msg_refresh_listview, "field 'listView'");
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = (TextView) finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.tv_nodata, "field 'tv_nodata'");
-    target.tv_nodata = (TextView) finder.castView(view, R.id.tv_nodata, "field 'tv_nodata'");
+    target.tv_nodata = finder.castView(view, R.id.tv_nodata, "field 'tv_nodata'");
   }
 
   /**

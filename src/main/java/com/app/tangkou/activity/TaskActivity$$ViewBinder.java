@@ -17,7 +17,7 @@ public class TaskActivity$$ViewBinder<T extends TaskActivity> extends BaseBackAc
 
     View view;
     view = finder.findRequiredView(source, R.id.iv_left_more, "field 'iv_left_more'");
-    target.iv_left_more = (ImageView) finder.castView(view, R.id.iv_left_more, "field 'iv_left_more'");
+    target.iv_left_more = finder.castView(view, R.id.iv_left_more, "field 'iv_left_more'");
   }
 
   @Override public void unbind(T target) {

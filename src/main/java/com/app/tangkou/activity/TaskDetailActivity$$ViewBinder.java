@@ -30,31 +30,31 @@ public class TaskDetailActivity$$ViewBinder<T extends com.app.tangkou.activity.T
     // null.
     view = finder.findRequiredView(source, R.id.question_secrect, "field 'questionSecrect'");
     // castView throws if the view's type differs from the field's type.
-    target.questionSecrect = (ImageView) finder.castView(view, R.id.question_secrect, "field 'questionSecrect'");
+    target.questionSecrect = finder.castView(view, R.id.question_secrect, "field 'questionSecrect'");
     view = finder.findRequiredView(source, R.id.item_warlords_header, "field 'headerImg'");
-    target.headerImg = (CircleImageView) finder.castView(view, R.id.item_warlords_header, "field 'headerImg'");
+    target.headerImg = finder.castView(view, R.id.item_warlords_header, "field 'headerImg'");
     view = finder.findRequiredView(source, R.id.item_warlords_name, "field 'name'");
-    target.name = (TextView) finder.castView(view, R.id.item_warlords_name, "field 'name'");
+    target.name = finder.castView(view, R.id.item_warlords_name, "field 'name'");
     view = finder.findRequiredView(source, R.id.item_warlords_tag, "field 'tag'");
-    target.tag = (TextView) finder.castView(view, R.id.item_warlords_tag, "field 'tag'");
+    target.tag = finder.castView(view, R.id.item_warlords_tag, "field 'tag'");
     view = finder.findRequiredView(source, R.id.item_warlords_detial, "field 'doing'");
-    target.doing = (TextView) finder.castView(view, R.id.item_warlords_detial, "field 'doing'");
+    target.doing = finder.castView(view, R.id.item_warlords_detial, "field 'doing'");
     view = finder.findRequiredView(source, R.id.item_warlords_join_count, "field 'joinCount'");
-    target.joinCount = (TextView) finder.castView(view, R.id.item_warlords_join_count, "field 'joinCount'");
+    target.joinCount = finder.castView(view, R.id.item_warlords_join_count, "field 'joinCount'");
     view = finder.findRequiredView(source, R.id.warlords_task_time, "field 'dateline'");
-    target.dateline = (TextView) finder.castView(view, R.id.warlords_task_time, "field 'dateline'");
+    target.dateline = finder.castView(view, R.id.warlords_task_time, "field 'dateline'");
     view = finder.findRequiredView(source, R.id.question_type, "field 'questionType'");
-    target.questionType = (TextView) finder.castView(view, R.id.question_type, "field 'questionType'");
+    target.questionType = finder.castView(view, R.id.question_type, "field 'questionType'");
     view = finder.findRequiredView(source, R.id.question_score, "field 'score'");
-    target.score = (TextView) finder.castView(view, R.id.question_score, "field 'score'");
+    target.score = finder.castView(view, R.id.question_score, "field 'score'");
     view = finder.findRequiredView(source, R.id.question_title, "field 'questionTitle'");
-    target.questionTitle = (TextView) finder.castView(view, R.id.question_title, "field 'questionTitle'");
+    target.questionTitle = finder.castView(view, R.id.question_title, "field 'questionTitle'");
     view = finder.findRequiredView(source, R.id.question_summary, "field 'questionContent'");
-    target.questionContent = (TextView) finder.castView(view, R.id.question_summary, "field 'questionContent'");
+    target.questionContent = finder.castView(view, R.id.question_summary, "field 'questionContent'");
     view = finder.findRequiredView(source, R.id.rl_bottom, "field 'bottom'");
-    target.bottom = (RelativeLayout) finder.castView(view, R.id.rl_bottom, "field 'bottom'");
+    target.bottom = finder.castView(view, R.id.rl_bottom, "field 'bottom'");
     view = finder.findRequiredView(source, R.id.btn_jiezhao, "field 'btnJieZhao' and method 'onClick'");
-    target.btnJieZhao = (Button) finder.castView(view, R.id.btn_jiezhao, "field 'btnJieZhao'");
+    target.btnJieZhao = finder.castView(view, R.id.btn_jiezhao, "field 'btnJieZhao'");
     // The debouncing listener drops further clicks on debounced views until the main thread
     // re-enables them, so a double tap sends one request. btn_answer and item_warlords_prise are
     // wired the same way.
@@ -67,7 +67,7 @@ public class TaskDetailActivity$$ViewBinder<T extends com.app.tangkou.activity.T
         }
       });
     view = finder.findRequiredView(source, R.id.btn_answer, "field 'btnAnswer' and method 'onClick'");
-    target.btnAnswer = (Button) finder.castView(view, R.id.btn_answer, "field 'btnAnswer'");
+    target.btnAnswer = finder.castView(view, R.id.btn_answer, "field 'btnAnswer'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -77,13 +77,13 @@ public class TaskDetailActivity$$ViewBinder<T extends com.app.tangkou.activity.T
         }
       });
     view = finder.findRequiredView(source, R.id.answer_refresh_gridview, "field 'pullToRefreshGridView'");
-    target.pullToRefreshGridView = (GridViewForScrollView) finder.castView(view, R.id.answer_refresh_gridview, "field 'pullToRefreshGridView'");
+    target.pullToRefreshGridView = finder.castView(view, R.id.answer_refresh_gridview, "field 'pullToRefreshGridView'");
     view = finder.findRequiredView(source, R.id.refresh_scrollview, "field 'scrollView'");
-    target.scrollView = (PullToRefreshScrollView) finder.castView(view, R.id.refresh_scrollview, "field 'scrollView'");
+    target.scrollView = finder.castView(view, R.id.refresh_scrollview, "field 'scrollView'");
     view = finder.findRequiredView(source, R.id.rl_analysis, "field 'rlAnalysis'");
-    target.rlAnalysis = (RelativeLayout) finder.castView(view, R.id.rl_analysis, "field 'rlAnalysis'");
+    target.rlAnalysis = finder.castView(view, R.id.rl_analysis, "field 'rlAnalysis'");
     view = finder.findRequiredView(source, R.id.item_warlords_prise, "field 'warlordsPrise' and method 'onClick'");
-    target.warlordsPrise = (ImageView) finder.castView(view, R.id.item_warlords_prise, "field 'warlordsPrise'");
+    target.warlordsPrise = finder.castView(view, R.id.item_warlords_prise, "field 'warlordsPrise'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -93,19 +93,19 @@ public class TaskDetailActivity$$ViewBinder<T extends com.app.tangkou.activity.T
         }
       });
     view = finder.findRequiredView(source, R.id.rb_agree, "field 'rbAgree'");
-    target.rbAgree = (RadioButton) finder.castView(view, R.id.rb_agree, "field 'rbAgree'");
+    target.rbAgree = finder.castView(view, R.id.rb_agree, "field 'rbAgree'");
     view = finder.findRequiredView(source, R.id.rb_oppose, "field 'rbOppose'");
-    target.rbOppose = (RadioButton) finder.castView(view, R.id.rb_oppose, "field 'rbOppose'");
+    target.rbOppose = finder.castView(view, R.id.rb_oppose, "field 'rbOppose'");
     view = finder.findRequiredView(source, R.id.agree, "field 'agreeRateTv'");
-    target.agreeRateTv = (TextView) finder.castView(view, R.id.agree, "field 'agreeRateTv'");
+    target.agreeRateTv = finder.castView(view, R.id.agree, "field 'agreeRateTv'");
     view = finder.findRequiredView(source, R.id.oppose, "field 'opposeRateTv'");
-    target.opposeRateTv = (TextView) finder.castView(view, R.id.oppose, "field 'opposeRateTv'");
+    target.opposeRateTv = finder.castView(view, R.id.oppose, "field 'opposeRateTv'");
     view = finder.findRequiredView(source, R.id.agree_count, "field 'agreeCountTv'");
-    target.agreeCountTv = (TextView) finder.castView(view, R.id.agree_count, "field 'agreeCountTv'");
+    target.agreeCountTv = finder.castView(view, R.id.agree_count, "field 'agreeCountTv'");
     view = finder.findRequiredView(source, R.id.oppose_count, "field 'opposeCountTv'");
-    target.opposeCountTv = (TextView) finder.castView(view, R.id.oppose_count, "field 'opposeCountTv'");
+    target.opposeCountTv = finder.castView(view, R.id.oppose_count, "field 'opposeCountTv'");
     view = finder.findRequiredView(source, R.id.see_tab_group, "field 'radioGroup'");
-    target.radioGroup = (RadioGroup) finder.castView(view, R.id.see_tab_group, "field 'radioGroup'");
+    target.radioGroup = finder.castView(view, R.id.see_tab_group, "field 'radioGroup'");
   }
 
   /**

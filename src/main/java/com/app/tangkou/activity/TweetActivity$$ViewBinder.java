@@ -18,7 +18,7 @@ public class TweetActivity$$ViewBinder<T extends TweetActivity> extends BaseBack
 
     View view;
     view = finder.findRequiredView(source, R.id.et_commmessage, "field 'et_commmessage'");
-    target.et_commmessage = (EditText) finder.castView(view, R.id.et_commmessage, "field 'et_commmessage'");
+    target.et_commmessage = finder.castView(view, R.id.et_commmessage, "field 'et_commmessage'");
     view = finder.findRequiredView(source, R.id.tv_commit, "method 'clickBtnInvoked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
