@@ -203,15 +203,15 @@ public class AnswerAnalysisActivity extends BaseBackActivity {
      */
     private void share(View view){
         SelectPicPopupWindow selectPicPopupWindow = new SelectPicPopupWindow(this,null);
-        selectPicPopupWindow.setPriseBtnView("http://api20.service.example/c/creativity.php?qlid="+qlid, 8)
-                .setReplyBtnView("分享至朋友圈", 0).setReplyBtnIcon(0, 10)
+        selectPicPopupWindow.setPriseBtnView("http://api20.service.example/c/creativity.php?qlid="+qlid, View.GONE)
+                .setReplyBtnView("分享至朋友圈", View.VISIBLE).setReplyBtnIcon(0, 10)
                 .setOnReplyOnclick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ShareUtils.sendWebPage(AnswerAnalysisActivity.this, 1,
                                 "http://api20.service.example/c/creativity.php?qlid="+qlid, "堂口\n在校虚拟实习平台", "");
                     }
-                }).setReportBtnView("分享给微信好友", 0).setReportBtnIcon(0, 10)
+                }).setReportBtnView("分享给微信好友", View.VISIBLE).setReportBtnIcon(0, 10)
                 .setOnReportOnclick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -56,8 +56,8 @@ public class MatcherResultActivity extends BaseBackActivity {
             public void onClick(View v) {
                 SelectPicPopupWindow selectPicPopupWindow = new SelectPicPopupWindow(MatcherResultActivity.this, null);
                 // The first button gets a link built from the "qlid" extra.
-                selectPicPopupWindow.setPriseBtnView("http://api20.app.example/c/creativity.php?qlid=" + getIntent().getStringExtra("qlid"), 8)
-                        .setReplyBtnView("分享至朋友圈", 0)
+                selectPicPopupWindow.setPriseBtnView("http://api20.app.example/c/creativity.php?qlid=" + getIntent().getStringExtra("qlid"), View.GONE)
+                        .setReplyBtnView("分享至朋友圈", View.VISIBLE)
                         .setOnReplyOnclick(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class MatcherResultActivity extends BaseBackActivity {
                                 ShareUtils.sendWebPage(MatcherResultActivity.this, 1, urlShare, titleShare, "");
                             }
                         })
-                        .setReportBtnView("分享给微信好友", 0)
+                        .setReportBtnView("分享给微信好友", View.VISIBLE)
                         .setOnReportOnclick(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -258,14 +258,14 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
                     loadingView.showLoading("正在提交...");
                     RequestManager.getInstance().call(new CommentDoVoteApi(
                             new CommentDoVoteParams(loginResult.getAccessToken(),
-                                    ((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getQlcid(),
+                                    commentAdapter.getAllComments().get(positionItem).getQlcid(),
                                     ""), resultCommentVoteListener, errorListener));
                     break;
                 case R.id.popu_reply:
                     Intent intentNew = new Intent(QuestionActionDetailActivity.this.getApplicationContext(),
                             CommentInputActivity.class);
                     intentNew.putExtra("qlid", getIntent().getStringExtra("qlid"));
-                    intentNew.putExtra("qlcid",((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getQlcid());
+                    intentNew.putExtra("qlcid",commentAdapter.getAllComments().get(positionItem).getQlcid());
                     startActivity(intentNew);
                     break;
                 case R.id.popu_report:
@@ -273,7 +273,7 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
                     // A report is filed by the selected comment's qlcid with type "1"; report()
                     // files the answer itself by the "qlid" extra.
                     RequestManager.getInstance().call(new ReportApi(
-                            new ReportParams("1",((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getQlcid(),
+                            new ReportParams("1",commentAdapter.getAllComments().get(positionItem).getQlcid(),
                                     loginResult.getAccessToken(),""), resultCommentReportListener, errorListener));
                     break;
             }
@@ -355,8 +355,8 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
                     zan=1;
                     prise.setText("取消赞");
                 }
-                ((CommentQuestion) commentAdapter.getAllComments().get(positionItem))
-                        .setVoteCount(String.valueOf(Integer.valueOf(((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getVoteCount()) + 1));
+                commentAdapter.getAllComments().get(positionItem)
+                        .setVoteCount(String.valueOf(Integer.valueOf(commentAdapter.getAllComments().get(positionItem).getVoteCount()) + 1));
                 commentAdapter.notifyDataSetChanged();
                 warlordsDetailListview.invalidate();
             } else {
@@ -383,7 +383,7 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
            }
             RequestManager.getInstance().call(new CommentDoVoteApi(
                     new CommentDoVoteParams(loginResult.getAccessToken(),
-                            ((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getQlcid(),
+                            commentAdapter.getAllComments().get(positionItem).getQlcid(),
                             ""), resultCommentVoteListener, errorListener));
         }
     };
@@ -559,7 +559,7 @@ public class QuestionActionDetailActivity extends BaseBackActivity {
      */
     private void share( View view){
         SelectPicPopupWindow selectPicPopupWindow = new SelectPicPopupWindow(QuestionActionDetailActivity.this, null);
-        selectPicPopupWindow.setPriseBtnView("http://api.app.example/c/creativity.php?qlid="+getIntent().getStringExtra("qlid"), 8)
+        selectPicPopupWindow.setPriseBtnView("http://api.app.example/c/creativity.php?qlid="+getIntent().getStringExtra("qlid"), View.GONE)
                 .setReplyBtnView("分享至朋友圈", View.VISIBLE).setOnReplyOnclick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

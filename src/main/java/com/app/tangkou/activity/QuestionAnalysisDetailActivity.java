@@ -183,18 +183,18 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
                     loadingView.showLoading("正在提交...");
                     // The reply handler bumps the count at positionItem when it arrives, so
                     // tapping another comment first would change which row is bumped.
-                    RequestManager.getInstance().call(new CommentDoVoteApi(new CommentDoVoteParams(loginResult.getAccessToken(), ((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getQlcid(), ""), resultCommentVoteListener, errorListener));
+                    RequestManager.getInstance().call(new CommentDoVoteApi(new CommentDoVoteParams(loginResult.getAccessToken(), commentAdapter.getAllComments().get(positionItem).getQlcid(), ""), resultCommentVoteListener, errorListener));
                     break;
                 case R.id.popu_reply:
                     Intent intent = new Intent(QuestionAnalysisDetailActivity.this.getApplicationContext(), CommentInputActivity.class);
                     intent.putExtra("qlid", getIntent().getStringExtra("qlid"));
                     // The reply screen gets both the question qlid and the tapped comment's qlcid.
-                    intent.putExtra("qlcid", ((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getQlcid());
+                    intent.putExtra("qlcid", commentAdapter.getAllComments().get(positionItem).getQlcid());
                     QuestionAnalysisDetailActivity.this.startActivity(intent);
                     break;
                 case R.id.popu_report:
                     loadingView.showLoading("正在提交...");
-                    RequestManager.getInstance().call(new ReportApi(new ReportParams("1", ((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getQlcid(), loginResult.getAccessToken(), ""), resultCommentReportListener, errorListener));
+                    RequestManager.getInstance().call(new ReportApi(new ReportParams("1", commentAdapter.getAllComments().get(positionItem).getQlcid(), loginResult.getAccessToken(), ""), resultCommentReportListener, errorListener));
                     break;
             }
         }
@@ -209,8 +209,8 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
         public void onResponse(CommentDoVoteResult response) {
             if (response != null) {
                 ActivityUtils.toast("点赞成功");
-                int voteAdd = Integer.valueOf(((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).getVoteCount()) + 1;
-                ((CommentQuestion) commentAdapter.getAllComments().get(positionItem)).setVoteCount(String.valueOf(voteAdd));
+                int voteAdd = Integer.valueOf(commentAdapter.getAllComments().get(positionItem).getVoteCount()) + 1;
+                commentAdapter.getAllComments().get(positionItem).setVoteCount(String.valueOf(voteAdd));
                 commentAdapter.notifyDataSetChanged();
             } else {
                 // A null response hands the last header code to Code for handling.
@@ -228,12 +228,12 @@ public class QuestionAnalysisDetailActivity extends BaseBackActivity {
         SelectPicPopupWindow menuWindow = new SelectPicPopupWindow(this, null);
         // The prise button shows the share link. The reply button shares to moments (1) and the
         // report button to a friend (0).
-        menuWindow.setPriseBtnView("http://api.app.example/c/creativity.php?qlid=" + getIntent().getStringExtra("qlid"), 8).setReplyBtnView("分享至朋友圈", 0).setReplyBtnIcon(0, 10).setOnReplyOnclick(new View.OnClickListener() {
+        menuWindow.setPriseBtnView("http://api.app.example/c/creativity.php?qlid=" + getIntent().getStringExtra("qlid"), View.GONE).setReplyBtnView("分享至朋友圈", View.VISIBLE).setReplyBtnIcon(0, 10).setOnReplyOnclick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShareUtils.sendWebPage(QuestionAnalysisDetailActivity.this, 1, "http://api.app.example/c/creativity.php?qlid=" + getIntent().getStringExtra("qlid"), "堂口\n在校虚拟实习平台", "");
             }
-        }).setReportBtnView("分享给微信好友", 0).setReportBtnIcon(0, 10).setOnReportOnclick(new View.OnClickListener() {
+        }).setReportBtnView("分享给微信好友", View.VISIBLE).setReportBtnIcon(0, 10).setOnReportOnclick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShareUtils.sendWebPage(QuestionAnalysisDetailActivity.this, 0, "http://api.app.example/c/creativity.php?qlid=" + getIntent().getStringExtra("qlid"), "堂口\n在校虚拟实习平台", "");

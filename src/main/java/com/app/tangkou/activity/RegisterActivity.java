@@ -425,7 +425,7 @@ public class RegisterActivity extends BaseBackActivity implements CountDownButto
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 0) { // 取消
+        if (resultCode == RESULT_CANCELED) { // 取消
             return;
         }
         switch (requestCode) {

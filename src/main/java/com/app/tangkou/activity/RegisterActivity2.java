@@ -42,7 +42,7 @@ import java.util.Date;
 public class RegisterActivity2 extends BaseBackActivity {
     /**
      * Request codes for startActivityForResult, which onActivityResult uses to tell the two
-     * pickers apart. goToSelctSchool passes the literal 0, which matches TO_SELECTSCHOOL.
+     * pickers apart.
      */
     private static final int TO_SELECTSCHOOL = 0;
     private static final int TO_SELECTMAJOR = 1;
@@ -249,7 +249,7 @@ public class RegisterActivity2 extends BaseBackActivity {
      */
     private void goToSelctSchool() {
         Intent intent = new Intent(this, SelectSchoolActivity.class);
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, TO_SELECTSCHOOL);
     }
 
     /**

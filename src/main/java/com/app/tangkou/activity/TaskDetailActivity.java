@@ -323,8 +323,8 @@ public class TaskDetailActivity extends BaseBackActivity {
 					// With MATCH_PARENT size, LinearLayout gives a child less room the larger its
 					// weight. Weights 0.25 and 0.75 therefore size the bars 3 to 1, in step with
 					// their counts.
-					agreeRateTv.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1 - agreeRate));
-					opposeRateTv.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1 - opposeRate));
+					agreeRateTv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1 - agreeRate));
+					opposeRateTv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1 - opposeRate));
 				}
 				else {
 					rlAnalysis.setVisibility(View.GONE);

@@ -276,9 +276,7 @@ public class UserProfileActivity extends BaseBackActivity {
                 dialog.dismiss();
                 gender.setText(rb_female.getText());
                 selectGender = GENDER_FEMALE;
-                // The literal 2 equals GENDER_FEMALE and 1 below equals GENDER_MALE; keep them in
-                // step if the codes change.
-                registerInfo.setGender(2);
+                registerInfo.setGender(GENDER_FEMALE);
             }
         });
         rb_male.setOnClickListener(new View.OnClickListener() {
@@ -287,7 +285,7 @@ public class UserProfileActivity extends BaseBackActivity {
                 dialog.dismiss();
                 gender.setText(rb_male.getText());
                 selectGender = GENDER_MALE;
-                registerInfo.setGender(1);
+                registerInfo.setGender(GENDER_MALE);
             }
         });
     }
