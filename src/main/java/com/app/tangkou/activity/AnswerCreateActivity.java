@@ -250,8 +250,8 @@ public class AnswerCreateActivity extends BaseBackActivity {
 								// throws into the catch below.
 								JSONObject jsonData = (JSONObject) json.get("data");
 								Log.i("dev", "dev try jsonData: "+ jsonData.getString("img_url"));
-								String str = jsonData.getString("img_url");
-								imgUrls.add(str);
+								String imgUrl = jsonData.getString("img_url");
+								imgUrls.add(imgUrl);
 								// 所有图片上传完成后提交答案
 								if (imgUrls.size() == imagePathList.size()) {
 									PhoneLoginResult login = SPreference

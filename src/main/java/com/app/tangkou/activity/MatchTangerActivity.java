@@ -128,10 +128,10 @@ public class MatchTangerActivity extends BaseBackActivity {
         // Reads params[0] and params[1], so callers must pass at least two values.
         RequestManager.getInstance().call(new QuesitionSgApi(new QuestionsSgParams(params[0], params[1]), new Response.Listener<QuestionsSgResult[]>() {
             @Override
-            public void onResponse(QuestionsSgResult[] collegeHotResults) {
+            public void onResponse(QuestionsSgResult[] questionResults) {
                 // A null or zero-length array shows the no-data text instead of an empty list.
-                if (collegeHotResults != null && collegeHotResults.length != 0) {
-                    assignQuesList(collegeHotResults);
+                if (questionResults != null && questionResults.length != 0) {
+                    assignQuesList(questionResults);
                     stopLoading(linearLayout, progressBar, textView, listView);
                 } else {
                     nodataLoading(linearLayout, progressBar, textView, listView);
@@ -145,10 +145,10 @@ public class MatchTangerActivity extends BaseBackActivity {
         }));
     }
 
-    private void assignQuesList(QuestionsSgResult[] collegeHotResults) {
+    private void assignQuesList(QuestionsSgResult[] questionResults) {
         // Arrays.asList gives a fixed-size view over the array, so adding or removing items throws
         // UnsupportedOperationException.
-        questionsSgInfos = Arrays.asList(collegeHotResults);
+        questionsSgInfos = Arrays.asList(questionResults);
         matchQuesAdapter = new MatchQuesAdapter(this, questionsSgInfos);
         lv_matchques.setAdapter(matchQuesAdapter);
     }
@@ -203,15 +203,15 @@ public class MatchTangerActivity extends BaseBackActivity {
             // Arguments are the access token, an empty second value and the encoded answers.
             RequestManager.getInstance().call(new BossMatchApi(new BossMatchParams(loginResult.getAccessToken(), "", answers), new Response.Listener<BossMatchResult>() {
                 @Override
-                public void onResponse(BossMatchResult collegeHotResults) {
+                public void onResponse(BossMatchResult matchResult) {
                     // The dialog is closed first so it goes away on both success and failure.
                     closeNetDialog();
-                    if (collegeHotResults != null) {
+                    if (matchResult != null) {
                         // Reads the first two boss entries, so the result must hold at least two.
-                        final String bossId1 = collegeHotResults.getBossLists()[0].getBossId();
-                        final String bossId2 = collegeHotResults.getBossLists()[1].getBossId();
-                        final String h_tag1 = collegeHotResults.getBossLists()[0].getH_tag();
-                        final String h_tag2 = collegeHotResults.getBossLists()[1].getH_tag();
+                        final String bossId1 = matchResult.getBossLists()[0].getBossId();
+                        final String bossId2 = matchResult.getBossLists()[1].getBossId();
+                        final String h_tag1 = matchResult.getBossLists()[0].getH_tag();
+                        final String h_tag2 = matchResult.getBossLists()[1].getH_tag();
                         String memberId = loginResult.getMemberId();
                         // These values go into both URLs so the result page and the shared page
                         // show the same numbers.

@@ -62,7 +62,7 @@ public class SelectMajorActivity extends BaseBackActivity {
     @Bind(R.id.pg_loading)
     ProgressBar pg_loading;
     private SelectMajorAdapter selectTextAdapter;
-    private List<DepartmentResult> schoolInfos;
+    private List<DepartmentResult> majorInfos;
     private String selectId;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public class SelectMajorActivity extends BaseBackActivity {
             }
         });
         // The click listener reads the captured infos, not this field.
-        this.schoolInfos = infos;
+        this.majorInfos = infos;
     }
 
     /**
@@ -118,15 +118,15 @@ public class SelectMajorActivity extends BaseBackActivity {
         // params must hold at least one value, because params[0] is read unconditionally.
         DepartmentListApi api = new DepartmentListApi(new DepartmentParams(params[0]), new Response.Listener<DepartmentResult[]>() {
             @Override
-            public void onResponse(DepartmentResult[] collegeHotResults) {
+            public void onResponse(DepartmentResult[] departmentResults) {
                 // A null or empty array shows the no-data panel instead of an empty list.
-                if (collegeHotResults == null||collegeHotResults.length == 0){
+                if (departmentResults == null||departmentResults.length == 0){
                     nodataLoading(linearLayout,progressBar,textView,listView);
                 }else {
                     // Arrays.asList wraps the array in a fixed-size list. The adapter is set
                     // before stopLoading makes the list visible, so the list is never shown
                     // without data.
-                    assignDataToListView(Arrays.asList(collegeHotResults), listView);
+                    assignDataToListView(Arrays.asList(departmentResults), listView);
                     stopLoading(linearLayout,progressBar,textView,listView);
                 }
             }
@@ -199,10 +199,10 @@ public class SelectMajorActivity extends BaseBackActivity {
      * Returns the chosen name and id to the caller under the keys "select_majorname" and
      * "select_majorid". setResult must come before finish for the result to be delivered.
      */
-    private void backWithSelectMajor(String schoolName,String schoolId){
+    private void backWithSelectMajor(String majorName,String majorId){
         Intent intent =new Intent(this,RegisterActivity2.class);
-        intent.putExtra("select_majorname",schoolName);
-        intent.putExtra("select_majorid", schoolId);
+        intent.putExtra("select_majorname",majorName);
+        intent.putExtra("select_majorid", majorId);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -281,45 +281,45 @@ public class TaskDetailActivity extends BaseBackActivity {
 
 	Response.Listener<QuestionResult> resultQuestionListener = new Response.Listener<QuestionResult>() {
 		@Override
-		public void onResponse(QuestionResult qustionAccept) {
-			if ( qustionAccept != null ) {
-				ImageUtils.displayImage(headerImg, qustionAccept.getAvatar());
-				name.setText(qustionAccept.getTruename());
-				doing.setText(qustionAccept.getDoing());
-				tag.setText(qustionAccept.getTag1());
+		public void onResponse(QuestionResult response) {
+			if ( response != null ) {
+				ImageUtils.displayImage(headerImg, response.getAvatar());
+				name.setText(response.getTruename());
+				doing.setText(response.getDoing());
+				tag.setText(response.getTag1());
 				// Must be set here before any accept, answer or list request uses it.
-				qid = String.valueOf(qustionAccept.getQid());
-				dateline.setText(qustionAccept.getExcetime());
-				questionType.setText(qustionAccept.getTypeName());
-				questionTypeInt = qustionAccept.getType();
+				qid = String.valueOf(response.getQid());
+				dateline.setText(response.getExcetime());
+				questionType.setText(response.getTypeName());
+				questionTypeInt = response.getType();
 				// The point may come as null or as the text "null". Either way the score text and
 				// the answer screens' points are left as they are.
-				if ( qustionAccept.getPoint() != null && !qustionAccept.getPoint().equals("null") ) {
-					score.setText(qustionAccept.getPoint() + "点");
-					AnswerAnalysisActivity.pointCountStr = qustionAccept.getPoint() + "点";
-					AnswerActionActivity.pointCountStr = qustionAccept.getPoint() + "点";
-					AnswerCreateActivity.pointCountStr = qustionAccept.getPoint() + "点";
+				if ( response.getPoint() != null && !response.getPoint().equals("null") ) {
+					score.setText(response.getPoint() + "点");
+					AnswerAnalysisActivity.pointCountStr = response.getPoint() + "点";
+					AnswerActionActivity.pointCountStr = response.getPoint() + "点";
+					AnswerCreateActivity.pointCountStr = response.getPoint() + "点";
 				}
-				questionContent.setText(qustionAccept.getTypeMarks());
-				questionTitle.setText(qustionAccept.getSubject());
-				subjectContent = qustionAccept.getSubject();
-				option1 = qustionAccept.getOption1();
-				option2 = qustionAccept.getOption2();
+				questionContent.setText(response.getTypeMarks());
+				questionTitle.setText(response.getSubject());
+				subjectContent = response.getSubject();
+				option1 = response.getOption1();
+				option2 = response.getOption2();
 
 				// The vote panel appears only for an analysis question that the user has done and
 				// accepted and that has isTmz set.
-				if ( questionTypeInt == 2 && qustionAccept.getIsDo() == 1 && qustionAccept.getIsAccept() == 1 && qustionAccept.getIsTmz() == 1 ) {
+				if ( questionTypeInt == 2 && response.getIsDo() == 1 && response.getIsAccept() == 1 && response.getIsTmz() == 1 ) {
 					rlAnalysis.setVisibility(View.VISIBLE);
 					// On the first response no group listener exists yet, because getAnswersList
 					// installs it later, so this check requests nothing.
 					rbAgree.setChecked(true);
-					rbAgree.setText(qustionAccept.getOption1());
-					rbOppose.setText(qustionAccept.getOption2());
-					agreeCountTv.setText("" + qustionAccept.getOption1Count());
-					opposeCountTv.setText("" + qustionAccept.getOption2Count());
+					rbAgree.setText(response.getOption1());
+					rbOppose.setText(response.getOption2());
+					agreeCountTv.setText("" + response.getOption1Count());
+					opposeCountTv.setText("" + response.getOption2Count());
 					// Example: counts 3 and 1 give rates 0.75 and 0.25.
-					float agreeRate = (float)qustionAccept.getOption1Count() / (qustionAccept.getOption1Count() + qustionAccept.getOption2Count());
-					float opposeRate = (float)qustionAccept.getOption2Count() / (qustionAccept.getOption1Count() + qustionAccept.getOption2Count());
+					float agreeRate = (float)response.getOption1Count() / (response.getOption1Count() + response.getOption2Count());
+					float opposeRate = (float)response.getOption2Count() / (response.getOption1Count() + response.getOption2Count());
 					// With MATCH_PARENT size, LinearLayout gives a child less room the larger its
 					// weight. Weights 0.25 and 0.75 therefore size the bars 3 to 1, in step with
 					// their counts.
@@ -330,7 +330,7 @@ public class TaskDetailActivity extends BaseBackActivity {
 					rlAnalysis.setVisibility(View.GONE);
 				}
 
-				if ( qustionAccept.getIsVote() == 0 ) {//0未赞、1赞过
+				if ( response.getIsVote() == 0 ) {//0未赞、1赞过
 					warlordsPrise.setImageResource(R.mipmap.task_prise);
 				}
 				else {
@@ -340,7 +340,7 @@ public class TaskDetailActivity extends BaseBackActivity {
 
 				// Order matters. This hides the answer button and the accepted branch below shows
 				// it again, so when both flags are 1 the button ends visible.
-				if ( qustionAccept.getIsDo() == 1 ) {
+				if ( response.getIsDo() == 1 ) {
 					questionSecrect.setVisibility(View.GONE);
 					questionSecrect.setVisibility(View.GONE);
 					btnAnswer.setVisibility(View.GONE);
@@ -351,15 +351,15 @@ public class TaskDetailActivity extends BaseBackActivity {
 					pullToRefreshGridView.setVisibility(View.GONE);
 				}
 				// Same visibility as after a successful accept.
-				if ( qustionAccept.getIsAccept() == 1 ) {
+				if ( response.getIsAccept() == 1 ) {
 					questionSecrect.setVisibility(View.GONE);
 					questionSecrect.setVisibility(View.GONE);
 					btnAnswer.setVisibility(View.VISIBLE);
 					bottom.setVisibility(View.GONE);
 				}
 
-				joinCount.setText("" + qustionAccept.getAnswerCount());
-				Log.i("devlog", "devlog  QuestionResult: " + GsonHelper.writeValue(qustionAccept));
+				joinCount.setText("" + response.getAnswerCount());
+				Log.i("devlog", "devlog  QuestionResult: " + GsonHelper.writeValue(response));
 				Log.i("devlog", "devlog  resultQuestionListener qid: " + qid);
 				scrollView.setVisibility(View.VISIBLE);
 			}

@@ -48,8 +48,8 @@ public class TweetActivity extends BaseBackActivity {
             case R.id.tv_commit:
                 // The text is trimmed, so input of only whitespace counts as empty and is rejected
                 // with a toast.
-                String string = et_commmessage.getText().toString().trim();
-                if(TextUtils.isEmpty(string)){
+                String content = et_commmessage.getText().toString().trim();
+                if(TextUtils.isEmpty(content)){
                     ActivityUtils.toast("请填写要吐槽的内容");
                     return;
                 }
@@ -58,13 +58,13 @@ public class TweetActivity extends BaseBackActivity {
                 // completes.
                 showNetDialog("正在提交...");
                 RequestManager.getInstance().call(new TweetApi(new TweetParams(
-                        phoneLoginResult.getAccessToken(), string), new Response.Listener<TweetResult>() {
+                        phoneLoginResult.getAccessToken(), content), new Response.Listener<TweetResult>() {
                     @Override
-                    public void onResponse(TweetResult weChatLoginResult) {
+                    public void onResponse(TweetResult tweetResult) {
                         closeNetDialog();
                         // The toast and finish() happen only for a non-null result. Otherwise the
                         // screen stays open with a failure toast.
-                        if (weChatLoginResult != null) {
+                        if (tweetResult != null) {
                             ActivityUtils.toast("吐槽成功");
                             finish();
                         } else {
