@@ -52,7 +52,7 @@ public class SystemMessageActivity extends BaseBackActivity {
     /**
      * 存放 全部系统消息
      */
-    private static LinkedList<SystemMsgResult> allTangZhu = new LinkedList<>();
+    private static LinkedList<SystemMsgResult> allMessages = new LinkedList<>();
     private SystemMsgAdapter msgAdapter;
 
     @Override
@@ -67,7 +67,7 @@ public class SystemMessageActivity extends BaseBackActivity {
         getSystemInfos();
         // The list is static and shared with the adapter, so it is emptied on each create. The
         // request above is asynchronous, so its items land after this clear.
-        allTangZhu.clear();
+        allMessages.clear();
     }
 
 
@@ -76,7 +76,7 @@ public class SystemMessageActivity extends BaseBackActivity {
      */
     private void initViews() {
         title.setText("系统消息");
-        msgAdapter = new SystemMsgAdapter(allTangZhu, this);
+        msgAdapter = new SystemMsgAdapter(allMessages, this);
         listView.setAdapter(msgAdapter);
 
         // BOTH enables pull-down and pull-up together.
