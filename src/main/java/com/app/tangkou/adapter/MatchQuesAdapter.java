@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.app.tangkou.R;
 import com.app.tangkou.adapter.holder.MatchQuesHolder;
 import com.app.tangkou.network.result.QuestionsSgResult;
-import com.app.tangkou.network.result.SelectQuestion;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.util.LogUtils;
 
@@ -93,8 +92,8 @@ public class MatchQuesAdapter extends BaseAdapter {
                     holder.tv_matchqcon.setText(question.getSubject());
                     // getSelectList() must hold at least two entries; index 0 is answer "A" and
                     // index 1 is answer "B".
-                    holder.rb_select1.setText(((SelectQuestion) question.getSelectList().get(0)).getTitle());
-                    holder.rb_select11.setText(((SelectQuestion) question.getSelectList().get(1)).getTitle());
+                    holder.rb_select1.setText(question.getSelectList().get(0).getTitle());
+                    holder.rb_select11.setText(question.getSelectList().get(1).getTitle());
                     setSelectState(position, holder.rb_select1, holder.rb_select11, null, null);
                     break;
                 case WITH_PICTURE:
@@ -109,10 +108,10 @@ public class MatchQuesAdapter extends BaseAdapter {
                     // Replaces the button's layout id with the row position, as in the text-only
                     // case.
                     holder.rb_select2.setId(position);
-                    bitmapUtils.display(holder.iv_imageview1, ((SelectQuestion) question.getSelectList().get(0)).getImageUrl());
-                    bitmapUtils.display(holder.iv_imageview11, ((SelectQuestion) question.getSelectList().get(1)).getImageUrl());
-                    holder.tv_title1.setText(((SelectQuestion) question.getSelectList().get(0)).getTitle());
-                    holder.tv_title11.setText(((SelectQuestion) question.getSelectList().get(1)).getTitle());
+                    bitmapUtils.display(holder.iv_imageview1, question.getSelectList().get(0).getImageUrl());
+                    bitmapUtils.display(holder.iv_imageview11, question.getSelectList().get(1).getImageUrl());
+                    holder.tv_title1.setText(question.getSelectList().get(0).getTitle());
+                    holder.tv_title11.setText(question.getSelectList().get(1).getTitle());
                     holder.tv_matchqcon.setText(question.getSubject());
                     setSelectState(position, holder.rb_select2, holder.rb_select22, holder.iv_imageview1, holder.iv_imageview11);
                     break;

@@ -286,7 +286,7 @@ public class SeeFragment extends BaseFragment {
                 Log.i("seeui", "seeui +  seeAdapter.loadMoreData(bossResult)" + response.getMyBossLists());
                 // totalTangzhuPage is the upper bound that onPullUpToRefresh checks before asking
                 // for more.
-                totalTangzhuPage = Integer.valueOf(response.getTotalpage());
+                totalTangzhuPage = response.getTotalpage();
                 seeAdapter.notifyDataSetChanged();
             } else {
                 // A null body is handed to header-code handling, using the code last stored in
