@@ -388,7 +388,7 @@ public class WarlordsDetailActivity extends BaseBackActivity {
                 // appending. Arrays.asList gives a fixed-size view, so it is copied into a
                 // LinkedList; getComments() must not be null here.
                 allCommentList = new LinkedList<Comment>(Arrays.asList(response.getComments()));
-                warlordsDetailAdapter.setAllTangZhu(allCommentList);
+                warlordsDetailAdapter.setAllComment(allCommentList);
                 warlordsDetailAdapter.notifyDataSetChanged();
                 commentCount.setText(response.getCommentCount() + "个评论");
                 // Input is cleared and the keyboard closed only on success, so typed text survives

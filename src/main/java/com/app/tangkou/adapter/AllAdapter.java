@@ -65,7 +65,7 @@ public class AllAdapter extends BaseAdapter {
 
 			holder.name = (TextView) convertView
 					.findViewById(R.id.item_tangzhu_name);
-			holder.tag = (TextView) convertView
+			holder.count = (TextView) convertView
 					.findViewById(R.id.item_tangzhu_count);
 			holder.intro = (TextView) convertView
 					.findViewById(R.id.item_tangzhu_intro);
@@ -84,7 +84,7 @@ public class AllAdapter extends BaseAdapter {
 			holder = (AllViewHolder) convertView.getTag();
 		}
 		holder.name.setText(allTangZhu.get(position).getTrueName());
-		holder.tag.setText("门徒  " + allTangZhu.get(position).getCount() + "人");
+		holder.count.setText("门徒  " + allTangZhu.get(position).getCount() + "人");
 		holder.intro.setText(allTangZhu.get(position).getTag1());
 		holder.detail.setText(allTangZhu.get(position).getAchievement());
 		ImageUtils.displayImage(holder.headerImg, allTangZhu.get(position)

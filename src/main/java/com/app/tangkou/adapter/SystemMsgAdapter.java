@@ -20,23 +20,23 @@ import java.util.LinkedList;
 public class SystemMsgAdapter extends BaseAdapter {
 
 	private Context mContext;
-	private LinkedList allTangZhu = null;
+	private LinkedList allMessages = null;
 	private LayoutInflater mInflater = null;
 
-	public SystemMsgAdapter(LinkedList allTangZhu, Context mContext) {
-		this.allTangZhu = allTangZhu;
+	public SystemMsgAdapter(LinkedList allMessages, Context mContext) {
+		this.allMessages = allMessages;
 		this.mContext = mContext;
 	}
 
 	@Override
 	public int getCount() {
 		// A null list counts as empty. getItem and the add methods still need a non-null list.
-		return allTangZhu == null ? 0 : allTangZhu.size();
+		return allMessages == null ? 0 : allMessages.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return allTangZhu.get(position);
+		return allMessages.get(position);
 	}
 
 	@Override
@@ -68,34 +68,34 @@ public class SystemMsgAdapter extends BaseAdapter {
 	 * Puts new messages at the head of the list. This method does not call notifyDataSetChanged,
 	 * so the caller must trigger the redraw.
 	 */
-	public void refreshData(SystemMsgResult[] bossResult) {
-		if (bossResult != null) {
+	public void refreshData(SystemMsgResult[] messages) {
+		if (messages != null) {
 			// Example: [a, b] put onto [c] gives [a, b, c].
-			for (int i = bossResult.length-1; i >= 0; i--) {// 倒序插入到头部，保持数组原有顺序
-				allTangZhu.addFirst(bossResult[i]);
+			for (int i = messages.length-1; i >= 0; i--) {// 倒序插入到头部，保持数组原有顺序
+				allMessages.addFirst(messages[i]);
 			}
 		}
 	}
 
-	public void loadMoreData(SystemMsgResult[] bossResult, int tag) {
-		if (bossResult != null) {
+	public void loadMoreData(SystemMsgResult[] messages, int tag) {
+		if (messages != null) {
 			// Tag 1 prepends the way refreshData does. Any other tag appends in array order. A
 			// null array changes nothing and sends no notification.
 			if (tag == 1) {
-				for (int i = bossResult.length-1; i >=0 ; i--) {// 倒序插入到头部，保持数组原有顺序
-					allTangZhu.addFirst(bossResult[i]);
+				for (int i = messages.length-1; i >=0 ; i--) {// 倒序插入到头部，保持数组原有顺序
+					allMessages.addFirst(messages[i]);
 				}
 			} else {
-				for (int j = 0; j < bossResult.length; j++) {
-					allTangZhu.add(bossResult[j]);
+				for (int j = 0; j < messages.length; j++) {
+					allMessages.add(messages[j]);
 				}
 			}
 			notifyDataSetChanged();
 		}
 	}
 
-	public LinkedList getAllTangZhu() {
-		return allTangZhu;
+	public LinkedList getAllMessages() {
+		return allMessages;
 	}
 	
 

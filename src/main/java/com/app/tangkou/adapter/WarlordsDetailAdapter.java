@@ -32,8 +32,8 @@ public class WarlordsDetailAdapter extends BaseAdapter {
 	/**
 	 * Swaps the list reference without notifying. Later add calls go to the new list.
 	 */
-	public void setAllTangZhu(LinkedList<Comment> allTangZhu) {
-		this.allComment = allTangZhu;
+	public void setAllComment(LinkedList<Comment> allComment) {
+		this.allComment = allComment;
 	}
 
 	@Override
@@ -88,10 +88,10 @@ public class WarlordsDetailAdapter extends BaseAdapter {
 	/**
 	 * Appends in array order. A null array leaves the list unchanged and sends no notification.
 	 */
-	public void loadMoreData(Comment[] CommentResult) {
-		if (CommentResult != null) {
-			for (int i = 0; i < CommentResult.length; i++) {
-				allComment.add(CommentResult[i]);
+	public void loadMoreData(Comment[] comments) {
+		if (comments != null) {
+			for (int i = 0; i < comments.length; i++) {
+				allComment.add(comments[i]);
 			}
 			notifyDataSetChanged();
 		}

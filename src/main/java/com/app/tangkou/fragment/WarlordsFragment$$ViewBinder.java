@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import com.app.tangkou.R;
 
 /**
- * Binds the fragment's views by id and routes four of them to onBackClick. findRequiredView throws
+ * Binds the fragment's views by id and routes four of them to onClick. findRequiredView throws
  * if an id is missing from the inflated layout.
  */
 public class WarlordsFragment$$ViewBinder<T extends com.app.tangkou.fragment.WarlordsFragment> implements ButterKnife.ViewBinder<T> {
@@ -16,7 +16,7 @@ public class WarlordsFragment$$ViewBinder<T extends com.app.tangkou.fragment.War
     view = finder.findRequiredView(source, R.id.warlords_refresh_gridview, "field 'pullToRefreshGridView'");
     target.pullToRefreshGridView = finder.castView(view, R.id.warlords_refresh_gridview, "field 'pullToRefreshGridView'");
     // This view is both a field and a click target, so it gets a field assignment and a listener.
-    view = finder.findRequiredView(source, R.id.starflex_take_task, "field 'submitBtn' and method 'onBackClick'");
+    view = finder.findRequiredView(source, R.id.starflex_take_task, "field 'submitBtn' and method 'onClick'");
     target.submitBtn = finder.castView(view, R.id.starflex_take_task, "field 'submitBtn'");
     // DebouncingOnClickListener drops a second click that arrives before the next frame, so a fast
     // double tap cannot send two requests.
@@ -25,7 +25,7 @@ public class WarlordsFragment$$ViewBinder<T extends com.app.tangkou.fragment.War
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onBackClick(p0);
+          target.onClick(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.warlords_rl_edit, "field 'rlEdit'");
@@ -48,34 +48,34 @@ public class WarlordsFragment$$ViewBinder<T extends com.app.tangkou.fragment.War
     target.warlordsPhoto = finder.castView(view, R.id.item_warlords_photo, "field 'warlordsPhoto'");
     view = finder.findRequiredView(source, R.id.refresh_scrollview, "field 'scrollView'");
     target.scrollView = finder.castView(view, R.id.refresh_scrollview, "field 'scrollView'");
-    view = finder.findRequiredView(source, R.id.item_warlords_prise, "field 'warlordsPrise' and method 'onBackClick'");
+    view = finder.findRequiredView(source, R.id.item_warlords_prise, "field 'warlordsPrise' and method 'onClick'");
     target.warlordsPrise = finder.castView(view, R.id.item_warlords_prise, "field 'warlordsPrise'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onBackClick(p0);
+          target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.warlords_add_img, "field 'warlords_add_img' and method 'onBackClick'");
+    view = finder.findRequiredView(source, R.id.warlords_add_img, "field 'warlords_add_img' and method 'onClick'");
     target.warlords_add_img = finder.castView(view, R.id.warlords_add_img, "field 'warlords_add_img'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onBackClick(p0);
+          target.onClick(p0);
         }
       });
     // warlords_send only has a click handler and no field, so it is looked up but not stored.
-    view = finder.findRequiredView(source, R.id.warlords_send, "method 'onBackClick'");
+    view = finder.findRequiredView(source, R.id.warlords_send, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onBackClick(p0);
+          target.onClick(p0);
         }
       });
   }

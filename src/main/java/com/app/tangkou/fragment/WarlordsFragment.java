@@ -139,7 +139,7 @@ public class WarlordsFragment extends BaseFragment {
      * Handles the four views wired to this method in the binder.
      */
     @OnClick({R.id.warlords_send, R.id.starflex_take_task, R.id.item_warlords_prise,R.id.warlords_add_img})
-    public void onBackClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.item_warlords_prise://点赞
                 loadingView.showLoading("正在加载...");

@@ -30,8 +30,8 @@ public class CustomLayoutDialog {
 		Window dialogWindow = dialog.getWindow();
 		// mContext must be an Activity, because its window manager supplies the screen size. Any
 		// other Context fails this cast.
-		WindowManager texture = ((Activity) mContext).getWindowManager();
-		Display display = texture.getDefaultDisplay();
+		WindowManager windowManager = ((Activity) mContext).getWindowManager();
+		Display display = windowManager.getDefaultDisplay();
 
 		WindowManager.LayoutParams params = dialogWindow.getAttributes();
 		

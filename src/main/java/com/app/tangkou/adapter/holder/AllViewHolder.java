@@ -11,7 +11,7 @@ import com.app.tangkou.widget.CircleImageView;
  */
 public class AllViewHolder {
     public TextView name;
-    public TextView tag;
+    public TextView count;
     public TextView intro;
     public TextView detail;
     public CircleImageView headerImg;
