@@ -509,7 +509,7 @@ public class UserProfileActivity extends BaseBackActivity {
             phone.setText(response.getPhone());
             email.setText(response.getEmail());
             school.setText(response.getUniversityName());
-            major.setText(response.getGetDepartmentName());
+            major.setText(response.getDepartmentName());
             entrance.setText(response.getAttendYear());
             graduate.setText(response.getGraduateYear());
             // selectSchoolId comes from the profile so the major picker works before a new school

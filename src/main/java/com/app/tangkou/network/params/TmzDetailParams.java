@@ -5,12 +5,9 @@ public class TmzDetailParams extends BaseParams {
     public static final String SIGN = "sign";
     public static final String TLID = "tlid";
 
-    /**
-     * The value passed as tid is sent under the "tlid" key named by TLID.
-     */
-    public TmzDetailParams(String accessToken,String tid,String sign){
+    public TmzDetailParams(String accessToken,String tlid,String sign){
         put(ACCESS_TOKEN,accessToken);
         put(SIGN, sign);
-        put(TLID,tid);
+        put(TLID,tlid);
     }
 }

@@ -12,7 +12,7 @@ public class CommentDoVoteResult {
 
     String qlcid;
     /**
-     * qlid binds by field name. vote_count stays a String, so parse it before doing arithmetic on
+     * qlcid binds by field name. vote_count stays a String, so parse it before doing arithmetic on
      * it.
      */
     @SerializedName("vote_count")

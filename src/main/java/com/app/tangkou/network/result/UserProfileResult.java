@@ -60,7 +60,7 @@ public class UserProfileResult {
         return universityName;
     }
 
-    public String getGetDepartmentName() {
+    public String getDepartmentName() {
         return departmentName;
     }
 
