@@ -106,7 +106,7 @@ public RetryPolicy getRetryPolicy() {
         String json = new String(response.data,
                 HttpHeaderParser.parseCharset(response.headers));
         Log.i("devlog", "devlog NetworkResponse:" + json);
-        JSONObject mJSONObject = new JSONObject(json.toString());
+        JSONObject mJSONObject = new JSONObject(json);
         // Only the "info" field is deserialized into mClass; if it is missing, JSONException
         // becomes a ParseError.
         RESULT result = GsonHelper.getDeserializer().fromJson(

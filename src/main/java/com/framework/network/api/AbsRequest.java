@@ -99,7 +99,7 @@ public abstract class AbsRequest<PARAMS extends Map, RESULT> extends
         String json = new String(response.data,
                 HttpHeaderParser.parseCharset(response.headers));
         Log.i("devlog", "devlog NetworkResponse:" + json);
-        JSONObject mJSONObject = new JSONObject(json.toString());
+        JSONObject mJSONObject = new JSONObject(json);
 
         // The code is stored in the static Code.code before "data" is read, so it is set even when
         // that step fails; each parsed response overwrites it.
