@@ -44,8 +44,8 @@ public class TestTemp extends TestCase {
      */
 
     public void testApi() {
-        PhoneLoginApi getUserDetailApi = new PhoneLoginApi(new PhoneLoginParams("testuser","password_placeholder",""), respListener, errorListener);
-        RequestManager.getInstance().call(getUserDetailApi);
+        PhoneLoginApi phoneLoginApi = new PhoneLoginApi(new PhoneLoginParams("testuser","password_placeholder",""), respListener, errorListener);
+        RequestManager.getInstance().call(phoneLoginApi);
     }
 
     @Override

@@ -70,8 +70,8 @@ public class Token {
         // login_info must already be stored, because getRefreshToken is called on it without a
         // null check.
         PhoneLoginResult loginResult = SPreference.readLoginInfo("login_info");
-        RefreshTokenApi getVerifyCodeApi = new RefreshTokenApi(new RefreshTokenParams(loginResult.getRefreshToken()), refreshresultListener, errorListenner);
-        RequestManager.getInstance().call(getVerifyCodeApi);
+        RefreshTokenApi refreshTokenApi = new RefreshTokenApi(new RefreshTokenParams(loginResult.getRefreshToken()), refreshresultListener, errorListenner);
+        RequestManager.getInstance().call(refreshTokenApi);
     }
 
 

@@ -61,8 +61,8 @@ public class SPreference {
 
     public static String GetUserName(String fileNmae) {
         initSharePreferences(fileNmae);
-        String Password  = pre.getString("UserName","");
-        return Password;
+        String userName  = pre.getString("UserName","");
+        return userName;
     }
 
     public static void ClearUserName(String fileNmae) {
