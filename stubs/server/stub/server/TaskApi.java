@@ -186,7 +186,7 @@ public class TaskApi {
             rows.add(row);
         }
         Map<String, Object> page = BossApi.page(rows, call.get("page"));
-        List<?> comments = (List<?>) page.remove("lists");
+        Object comments = page.remove("lists");
         page.put("comments", rows.isEmpty() ? null : comments);
         return page;
     }
@@ -212,9 +212,9 @@ public class TaskApi {
     }
 
     /** One vote per member: the code given when the member already voted. */
-    private Object vote(Call call, Set<String> voters, int again, String key) {
+    private Object vote(Call call, Set<String> voters, int alreadyVotedCode, String key) {
         if (!voters.add(call.member().id)) {
-            throw new ApiError(again);
+            throw new ApiError(alreadyVotedCode);
         }
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put(key, call.get(key));

@@ -42,7 +42,7 @@ public class AppStartTest extends ServerTest {
     @Test
     public void everyActivityOpensWithTheExtrasItsCallersPass() throws Exception {
         logIn(server.store.logIn(account("13800000010", "secret", "少侠")));
-        // the screens open without their data: this server's endpoints come with their jobs
+        // the screens open without their data: the server is stopped
         server.stop();
         WarlordsTestActivity.bossId = "1";
         TaskDetailActivity.bossId = "1";

@@ -13,7 +13,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.app.tangkou.activity.ChooseHeaderImgActivity;
 import com.app.tangkou.activity.HomeActivity;
@@ -44,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-
 
 import stub.server.Store;
 import stub.server.TmzApi;
