@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class TmzJobsTest extends ServerTest {
+public class TmzTest extends ServerTest {
     private Store.Member me;
 
     @Before

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class BossJobsTest extends ServerTest {
+public class BossTest extends ServerTest {
 
     private Store.Member member() {
         Store.Member member = account("13800000050", "secret", "少侠");

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class TaskJobsTest extends ServerTest {
+public class TaskTest extends ServerTest {
 
     /** The pictures on the phone. */
     private final List<String> photos = new ArrayList<>();
